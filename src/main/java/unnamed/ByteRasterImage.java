@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.awt.image.MemoryImageSource;
+
+class ByteRasterImage
+    extends BitFilteredImage
+    implements Resizable
+{
+    int width = 0;
+    int height = 0;
+
+    ByteRasterImage(int id, RasterConfig config, int width, int height)
+    {
+        super(id, config, width, height);
+        getPixelBuffer();
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public void setPalette(ColorTable table)
+    {
+    }
+
+    @Override
+    public void setSize(int newWidth, int newHeight)
+    {
+        String label = Config.label();
+        if(newWidth <= width && newHeight <= height)
+        {
+            if(2 * newWidth >= width || 2 * newHeight >= height)
+            {
+                visibleWidth = newWidth;
+                visibleHeight = newHeight;
+                return;
+            }
+
+            // shrink the buffer to half its size
+            width /= 2;
+            height /= 2;
+            data = new byte[width * height];
+            producer = new MemoryImageSource(width, height, ColorTable.binaryModel, data, 0, width);
+            producer.setAnimated(true);
+
+            if(label == null)
+            {
+                visibleWidth = newWidth;
+                visibleHeight = newHeight;
+
+                return;
+            }
+
+            if(width < newWidth)
+                width = newWidth;
+
+            if(height < newHeight)
+                height = newHeight;
+
+            data = new byte[width * height];
+            producer = new MemoryImageSource(width, height, ColorTable.binaryModel, data, 0, width);
+            producer.setAnimated(true);
+        }
+        else
+        {
+            if(width < newWidth)
+                width = newWidth;
+
+            if(height < newHeight)
+                height = newHeight;
+
+            data = new byte[width * height];
+            producer = new MemoryImageSource(width, height, ColorTable.binaryModel, data, 0, width);
+            producer.setAnimated(true);
+        }
+
+        visibleWidth = newWidth;
+        visibleHeight = newHeight;
+    }
+
+    @Override
+    public int getWidth()
+    {
+        return width;
+    }
+
+    @Override
+    public int getHeight()
+    {
+        return height;
+    }
+}

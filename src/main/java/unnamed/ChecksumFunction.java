@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ChecksumFunction {
+    long hash(byte[] bytes);
+    int size();
+}

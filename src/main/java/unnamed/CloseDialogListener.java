@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CloseDialogListener implements ActionListener {
+	final FolderCreateTask window;
+
+	CloseDialogListener(FolderCreateTask window) {
+		this.window = window;
+	}
+
+	public void actionPerformed(ActionEvent evt) {
+		window.setVisible(false);		
+	}
+
+}

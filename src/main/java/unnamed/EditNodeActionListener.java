@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class EditNodeActionListener implements ActionListener {
+  final BrowserPanel2 panel;
+
+  EditNodeActionListener(BrowserPanel2 panel) {
+    this.panel = panel;
+  }
+
+  public void actionPerformed(ActionEvent ae) {
+    panel.tree.startEditingNode(panel.editNode);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.Component;
+import java.io.File;
+
+import javax.swing.JList;
+
+class FileListCellRenderer extends StyledListCellRenderer {
+	
+	private final FileChooserPanel panel;
+	
+	FileListCellRenderer(FileChooserPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public Component getListCellRendererComponent(JList list, 
+            Object value, int index, boolean isSelected, boolean cellHasFocus) {
+	    TransparentListPanel c = (TransparentListPanel)
+                super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+        File f = (File) value;
+        c.setIcon(FileUtils2.getFileIcon(f));
+        c.setText(FileUtils2.getShortFileName(FileUtils2.getDisplayFileName(f), 
+                panel.maxNameWidth));
+        return c;
+	}
+}

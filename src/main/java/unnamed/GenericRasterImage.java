@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.awt.image.MemoryImageSource;
+
+class GenericRasterImage
+    extends ImageSource
+    implements Resizable
+{
+    int width = 0;
+    int height = 0;
+
+    GenericRasterImage(int id, RasterConfig config, int width, int height, byte depth)
+    {
+        super(id, config, width, height, depth);
+        getPixelBuffer();
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public void setPalette(ColorTable table)
+    {
+        palette = table;
+    }
+
+    static ImageSource create(int id, RasterConfig config, int width, int height, byte depth)
+    {
+        ImageSource image;
+        if(depth == 1)
+        {
+            image = new ByteRasterImage(id, config, width, height);
+        }
+        else if(depth == 16)
+        {
+            image = new IntRasterImage(id, config, width, height);
+        }
+        else
+        {
+            image = new GenericRasterImage(id, config, width, height, depth);
+        }
+
+        ImageRegistry.register(image);
+        return image;
+    }
+
+    @Override
+    public void setSize(int newWidth, int newHeight)
+    {
+        String label = Config.label();
+        if(newWidth <= width && newHeight <= height)
+        {
+            if(2 * newWidth >= width || 2 * newHeight >= height)
+            {
+                visibleWidth = newWidth;
+                visibleHeight = newHeight;
+                return;
+            }
+
+            // shrink the buffer to half its size
+            width /= 2;
+            height /= 2;
+            data = new byte[width * height];
+            producer = new MemoryImageSource(width, height, palette.colors, data, 0, width);
+            producer.setAnimated(true);
+
+            if(label == null)
+            {
+                visibleWidth = newWidth;
+                visibleHeight = newHeight;
+                return;
+            }
+
+            if(width < newWidth)
+                width = newWidth;
+
+            if(height < newHeight)
+                height = newHeight;
+
+            data = new byte[width * height];
+            producer = new MemoryImageSource(width, height, palette.colors, data, 0, width);
+            producer.setAnimated(true);
+        }
+        else
+        {
+            if(width < newWidth)
+                width = newWidth;
+
+            if(height < newHeight)
+                height = newHeight;
+
+            data = new byte[width * height];
+            producer = new MemoryImageSource(width, height, palette.colors, data, 0, width);
+            producer.setAnimated(true);
+        }
+
+        visibleWidth = newWidth;
+        visibleHeight = newHeight;
+    }
+
+    @Override
+    public int getWidth()
+    {
+        return width;
+    }
+
+    @Override
+    public int getHeight()
+    {
+        return height;
+    }
+}

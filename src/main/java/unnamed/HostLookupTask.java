@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+class HostLookupTask implements Runnable
+{
+	final DirectoryView owner;
+	final String host;
+	
+	HostLookupTask(DirectoryView value, String host)
+	{
+		this.owner = value;
+		this.host = host;
+	}
+	
+	@Override
+	public void run()
+	{
+		try
+		{
+			final InetAddress address = InetAddress.getByName(host);
+			owner.hostModel.setHostAddress(address.getHostAddress());
+			final String hostString = Dns.formatHost(address.getHostAddress());
+			owner.hostModel.setHostName(hostString);
+		}
+		catch (UnknownHostException e)
+		{
+			e.printStackTrace();
+			return;
+		}
+	}
+}

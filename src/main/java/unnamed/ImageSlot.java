@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.awt.Image;
+
+final class ImageSlot {
+	int index;
+	ImageSource owner;
+	Image image;
+
+	ImageSlot copy() {
+		ImageSlot imageSlot = new ImageSlot();
+		imageSlot.index = index;
+		imageSlot.owner = owner;
+		imageSlot.image = image;
+		return imageSlot;
+	}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.io.IOException;
+
+class ListNode extends ImageRegistry
+{
+    BitStream target;
+    Region owner;
+    ListNode next;
+    final Registry parent;
+
+    ListNode(Registry registry, int key, int type, BitStream stream, Region region)
+    {
+        super(key, type);
+        this.target = stream;
+        this.owner = region;
+        this.next = null;
+        this.parent = registry;
+    }
+
+    @Override
+    void dispose() throws IOException
+    {
+        ListHead list = (ListHead)find(this.owner.key, Registry.headType);
+        if(list != null)
+        {
+            ListNode previous = null;
+            ListNode current = list.head;
+            while(current != null && current != this)
+            {
+                previous = current;
+                current = current.next;
+            }
+            if(current == null)
+                return;
+            if(previous != null)
+                previous.next = this.next;
+            else
+                list.head = this.next;
+            return;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.awt.Point;
+
+final class MarkedPoint extends Point {
+  int marked = 0;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class OpenActionListener implements ActionListener {
+  final BrowserPanel2 panel;
+
+  OpenActionListener(BrowserPanel2 panel) {
+    this.panel = panel;
+  }
+
+  public void actionPerformed(ActionEvent ae) {
+    AppContext.executor.execute(new OpenTask(this));
+  }
+}

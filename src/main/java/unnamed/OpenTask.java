@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+class OpenTask implements Runnable {
+  final OpenActionListener owner;
+
+  OpenTask(OpenActionListener owner) {
+    this.owner = owner;
+    error = null;
+  }
+
+  String error;
+
+  public void run() {
+    ConnectionPool connectionPool = owner.panel.tree.getConnectionPool();
+    FolderNode folder = (FolderNode) null;
+    String path = owner.panel.folder.getPath();
+    try {
+      folder = connectionPool.listDir(path);
+      owner.panel.tree.showFolder(folder);
+    } catch (Exception e) {
+      e.printStackTrace();
+      error = ERROR_PREFIX + e;
+    }
+
+    if (error != null) {
+      JOptionPane.showMessageDialog(SwingUtilities.getWindowAncestor(owner.panel.tree), error);
+    }
+  }
+
+  private static final String ERROR_PREFIX = "".intern();
+}

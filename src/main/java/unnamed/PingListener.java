@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PingListener {
+	
+	public void onEvent(PingEvent event);
+
+}

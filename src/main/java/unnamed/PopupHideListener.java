@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
+
+class PopupHideListener implements PopupMenuListener {
+
+	final TreeMouseListener owner;
+
+	final SharedWindow menuState;
+
+	PopupHideListener(TreeMouseListener owner, SharedWindow menuState) {
+		this.owner = owner;
+		this.menuState = menuState;
+	}
+
+	@Override
+	public void popupMenuCanceled(PopupMenuEvent arg0) {
+		this.menuState.setMenuOpen(false);
+	}
+
+	@Override
+	public void popupMenuWillBecomeInvisible(PopupMenuEvent arg0) {
+		this.menuState.setMenuOpen(false);
+	}
+
+	@Override
+	public void popupMenuWillBecomeVisible(PopupMenuEvent arg0) {
+	}
+
+}

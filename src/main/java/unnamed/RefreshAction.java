@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RefreshAction implements ActionListener {
+	final FolderCreateTask window;
+
+	RefreshAction(FolderCreateTask window) {
+		this.window = window;
+	}
+	
+	public void actionPerformed(ActionEvent event) {
+		try {
+			window.create(window.target, true);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+class RefreshTask implements Runnable {
+	final LibraryManager owner;
+
+	RefreshTask(LibraryManager owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+
+        MainWindow2.sharedWindow.getMainPanel().getActivePanel().getView().refresh();
+
+	}
+}

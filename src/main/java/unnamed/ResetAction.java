@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ResetAction implements ActionListener {
+	final FolderCreateTask window;
+
+	ResetAction(FolderCreateTask window) {
+		this.window = window;
+	}
+	
+	public void actionPerformed(ActionEvent event) {
+		try {
+			window.create(window.target, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

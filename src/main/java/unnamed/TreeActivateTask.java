@@ -1,0 +1,34 @@
+package unnamed;
+
+class TreeActivateTask implements Runnable {
+
+	final TreeMouseListener owner;
+
+	final IntCache action;
+
+	final FileNode node;
+
+	final MainWindow2 context;
+
+	TreeActivateTask(TreeMouseListener owner, IntCache action, FileNode node, MainWindow2 context) {
+		this.owner = owner;
+		this.action = action;
+		this.node = node;
+		this.context = context;
+	}
+
+	@Override
+	public void run() {
+		String[] ss = SearchTree.strings();
+
+		if (this.action instanceof EmptyView) {
+			((EmptyView) this.action).open(this.node.getFile(), this.context);
+			if (ss == null) {
+				return;
+			}
+		}
+		this.context.openFile(this.node.getFile(), false);
+
+	}
+
+}

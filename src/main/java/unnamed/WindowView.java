@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.applet.Applet;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Insets;
+
+class WindowView extends Region
+{
+    private static final int MODE_DEFAULT = 1;
+
+    Container host;
+
+    WindowView(Container host, VRConfig config, Triplet[] triplets, BitStream stream)
+    {
+        super(config.key);
+        this.host = host;
+        this.stream = stream;
+        config.attach(this);
+        this.width = config.width;
+        this.height = config.height;
+        this.config = config;
+        this.typeId = config.typeId;
+        this.key = config.key;
+        this.level = 0;
+        this.y = 0;
+        this.x = 0;
+        PixelFilter.x = 0;
+        PixelFilter.y = 0;
+        this.status = 1;
+        for (int i = 0; i < triplets.length; ++i)
+        {
+            if (triplets[i].second == config.typeId)
+                this.typeValue = triplets[i].third;
+        }
+        this.setStyle(config.style);
+        this.initState();
+        TimedInputStream.timeout = config.timeout;
+        this.initEvents();
+        InputSettings.value = config.inputValue;
+        this.offset = 0;
+        ImageRegistry.add(this);
+        this.markDirty();
+        this.flags &= -9;
+        this.info.kind = RegionKinds.standard;
+        this.setOptions(config.options);
+        this.host.setSize(this.width, this.height);
+        try
+        {
+            this.surface = (DrawSurface) (DrawSurface)surfaceClass.newInstance();
+        }
+        catch (Exception _e)
+        {
+            System.err.println(_e);
+        }
+        try
+        {
+            this.surface.attach(this);
+            this.surface.setLocation(0, 0);
+            if (this.host instanceof Frame)
+            {
+                ((Frame)this.host).setResizable(false);
+                ((Frame)this.host).setMenuBar(null);
+                ((Frame)this.host).add((Component) this.surface);
+            }
+            else if (this.host instanceof Applet)
+            {
+                ((Applet)this.host).add((Component) this.surface);
+            }
+            else
+            {
+                this.host.add((Component) this.surface);
+            }
+        }
+        catch (Exception _e)
+        {
+            throw _e;
+        }
+        try
+        {
+            if (config.hidden != 0)
+            {
+                // create the peer without showing the window
+                this.host.addNotify();
+            }
+            else
+            {
+                this.host.setVisible(true);
+            }
+        }
+        catch (Exception _e)
+        {
+            throw _e;
+        }
+        this.surface.setVisible(true);
+        this.host.validate();
+        Insets insets = this.host.getInsets();
+        this.host.setSize(this.width + (insets.left + insets.right), this.height + (insets.top + insets.bottom));
+        this.surface.setLocation(insets.left, insets.top);
+        this.host.validate();
+        this.surface.requestFocus();
+        Region.clipState.key = this.key;
+        Region.lock = this.host.getTreeLock();
+        BitStream.lock = this.host.getTreeLock();
+        ImageRegistry.registryLock = this.host.getTreeLock();
+        Region.instances[0] = this;
+        rootState.root = this;
+        return;
+    }
+
+    @Override
+    public boolean contains(int x, int y)
+    {
+        return this.surface.contains(x, y);
+    }
+
+}
