@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The program's shared state: settings, theme and the background pools.
+ */
+public final class AppContext {
+
+	public static ExecutorService executor = Executors.newCachedThreadPool(new DaemonThreads());
+
+	public static ExecutorService worker = executor;
+
+	public static Scheduler scheduler = new Scheduler();
+
+	static AppContext instance;
+
+	final AppSettings settings;
+
+	final Theme theme = new Theme();
+
+	AppContext() {
+		JsonObject values = new JsonObject();
+		try {
+			if (new File(Paths.settingsFile).isFile()) {
+				values = JsonObject.parse(ComponentFactory.readFile(Paths.settingsFile));
+			}
+		} catch (Exception ex) {
+			Logger.log("settings not read: " + ex);
+		}
+		settings = new AppSettings(values);
+	}
+
+	public static synchronized AppContext getInstance() {
+		if (instance == null) {
+			instance = new AppContext();
+		}
+		return instance;
+	}
+
+	public static AppContext instance() {
+		return getInstance();
+	}
+
+	public static AppContext getConfig() {
+		return getInstance();
+	}
+
+	public AppSettings getSettings() {
+		return settings;
+	}
+
+	public AppSettings settings() {
+		return settings;
+	}
+
+	public AppSettings getPreferences() {
+		return settings;
+	}
+
+	public AppSettings getAppSettings() {
+		return settings;
+	}
+
+	public AppSettings getOptions() {
+		return settings;
+	}
+
+	public void save() {
+		try {
+			ComponentFactory.writeFile(settings.values.serialize(), Paths.settingsFile);
+		} catch (Exception ex) {
+			Logger.log("settings not saved: " + ex);
+		}
+	}
+
+	public void persist() {
+		save();
+	}
+
+	public void saveSettings() {
+		save();
+	}
+
+	public Theme getTheme() {
+		return theme;
+	}
+
+	public Theme getThemes() {
+		return theme;
+	}
+}

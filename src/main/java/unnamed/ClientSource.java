@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a tab's view is connected to.
+ */
+public class ClientSource {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JLabel;
+import javax.swing.SwingConstants;
+
+/**
+ * The start page of a tab, until a saved session is opened in it.
+ */
+public class EmptyView extends IntCache {
+
+	ClientSource source;
+
+	public EmptyView() {
+		setLayout(new BorderLayout());
+		add(new JLabel("Open a saved session from the library", SwingConstants.CENTER));
+	}
+
+	@Override
+	public ClientSource getClientSource() {
+		return source;
+	}
+
+	@Override
+	public void setClientSource(ClientSource source) {
+		this.source = source;
+	}
+}

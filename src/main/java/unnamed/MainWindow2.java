@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Window;
+import java.io.File;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * The main window: the saved-session library on the left, the session tabs
+ * on the right.
+ */
+public class MainWindow2 extends JFrame {
+
+	static final String EXIT = "Exit";
+
+	public static String labelOff = "Off";
+
+	public static String labelActive = "Active";
+
+	public static String labelPending = "Pending";
+
+	public static SharedWindow sharedWindow;
+
+	static JDialog hiddenDialog;
+
+	final JPanel libraryPlace = new JPanel(new BorderLayout());
+
+	final JTabbedPane tabs = new JTabbedPane();
+
+	public MainWindow2() {
+		super("SSH/SFTP client");
+		sharedWindow = new SharedWindow(this);
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
+		tabs.addTab("Start", new EmptyView());
+		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, libraryPlace, tabs);
+		split.setDividerLocation(260);
+		add(split, BorderLayout.CENTER);
+		JMenuBar menuBar = new JMenuBar();
+		JMenu fileMenu = new JMenu("File");
+		addItem(fileMenu, EXIT);
+		menuBar.add(fileMenu);
+		setJMenuBar(menuBar);
+		setSize(1000, 650);
+		setLocationRelativeTo(null);
+	}
+
+	public static void main(String[] args) {
+		AppContext.getInstance();
+		new File(Paths.dataDir).mkdirs();
+		SwingUtilities.invokeLater(new MainWindowStartTask());
+	}
+
+	public static synchronized JDialog getHiddenDialog() {
+		if (hiddenDialog == null) {
+			hiddenDialog = new JDialog();
+		}
+		return hiddenDialog;
+	}
+
+	void addItem(JMenu menu, String text) {
+		JMenuItem item = new JMenuItem(text);
+		item.addActionListener(new MainMenuListener(this));
+		menu.add(item);
+	}
+
+	public Window getWindow() {
+		return this;
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Shows the main window on the event thread.
+ */
+class MainWindowStartTask implements Runnable {
+
+	@Override
+	public void run() {
+		new MainWindow2().setVisible(true);
+	}
+}

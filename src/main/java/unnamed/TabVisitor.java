@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Work done on each open main window.
+ */
+public interface TabVisitor {
+
+	void visit(MainWindow2 window);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Frame;
+import java.io.File;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+class MainWindow2Test {
+
+	@Test
+	void startShowsTheMainWindowWithAnEmptyTab() throws Exception {
+		MainWindow2.main(new String[0]);
+		SwingUtilities.invokeAndWait(new Thread());
+		MainWindow2 window = null;
+		for (Frame frame : Frame.getFrames()) {
+			if (frame instanceof MainWindow2 && frame.isVisible()) {
+				window = (MainWindow2) frame;
+			}
+		}
+		assertTrue(window != null);
+		assertTrue(window.tabs.getComponentAt(0) instanceof EmptyView);
+		assertTrue(new File(Paths.dataDir).isDirectory());
+	}
+
+	@Test
+	void settingsAreReadBackAfterARestart() {
+		AppContext.getInstance().getSettings().setSortType(AppSettings.SORT_FOURTH);
+		AppContext.getInstance().save();
+		assertEquals(AppSettings.SORT_FOURTH, new AppContext().getPreferences().getSortType());
+	}
+}
