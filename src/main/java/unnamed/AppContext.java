@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.io.File;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.swing.SwingUtilities;
 
 /**
  * The program's shared state: settings, theme and the background pools.
@@ -20,6 +23,16 @@ public final class AppContext {
 	final AppSettings settings;
 
 	final Theme theme = new Theme();
+
+	final LibraryManager fileManager = new LibraryManager();
+
+	final History history = new History();
+
+	final Workspace workspace = new Workspace();
+
+	final CopyOnWriteArrayList<UiEventListener> listeners = new CopyOnWriteArrayList<UiEventListener>();
+
+	Refreshable libraryView = new NoOpRefreshable();
 
 	AppContext() {
 		JsonObject values = new JsonObject();
@@ -90,5 +103,29 @@ public final class AppContext {
 
 	public Theme getThemes() {
 		return theme;
+	}
+
+	public LibraryManager getFileManager() {
+		return fileManager;
+	}
+
+	public History getHistory() {
+		return history;
+	}
+
+	public Workspace getWorkspace() {
+		return workspace;
+	}
+
+	public Refreshable getLibraryView() {
+		return libraryView;
+	}
+
+	public void addListener(UiEventListener listener) {
+		listeners.add(listener);
+	}
+
+	public void fireEvent(Event event) {
+		SwingUtilities.invokeLater(new EventDeliveryTask(this, event));
 	}
 }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Shared helpers of the views: widgets, files and paths.
@@ -17,5 +18,9 @@ public class ComponentFactory {
 
 	public static void writeFile(String text, String path) throws IOException {
 		FileUtils.writeStringToFile(new File(path), text, StandardCharsets.UTF_8);
+	}
+
+	public static String baseName(String name) {
+		return FilenameUtils.getBaseName(name);
 	}
 }

@@ -340,12 +340,16 @@ public class LibraryManager {
         }
         
         FileResult folderById = folders3.get(folder.getId());
-        FileResult parent = folders3.get(folderById.getParent());
+        FileResult parent = folderById == null ? null : folders3.get(folderById.getParent());
         if(folderById == null || parent == null)
         {
-            return "";
+            return null;
         }
         String parentPath = buildFolderPath(basePath,parent,folders3);
+        if(parentPath == null)
+        {
+            return null;
+        }
         if(!parentPath.endsWith(File.separator))
         {
             parentPath += File.separator;
@@ -814,7 +818,6 @@ public class LibraryManager {
         documentsByPath.remove(doc2.getPath());
         AppContext.getInstance().getHistory().add(doc2.getId(), doc2.getName(), HistoryType.DOCUMENT_REMOVED); 
         AppContext.getInstance().getLibraryView().refresh();
-        AppContext.getInstance().fireEvent(new FileEvent(doc2.getPath(),FileEvent.REMOVED,-1));
     }
     
     public void removeFolder(String path)
@@ -833,6 +836,14 @@ public class LibraryManager {
         AppContext.getInstance().fireEvent(event);
         String name = new File(path).getName();
         FileResult jFolder = foldersByName.get(name);
+        for(FileRecord2 doc2 : new ArrayList<FileRecord2>(documentsByPath.values()))
+        {
+            if(doc2.getPath().startsWith(path + File.separator))
+            {
+                documentsByName.remove(doc2.getId());
+                documentsByPath.remove(doc2.getPath());
+            }
+        }
         AppContext.getInstance().getHistory().add(jFolder.getId(), jFolder.getName(), HistoryType.FOLDER_REMOVED); 
         AppContext.getInstance().getLibraryView().refresh();
     }
@@ -933,8 +944,8 @@ public class LibraryManager {
     static {
         String[] strings = new String[25];
         int count = 0;
-        String blob = "";
-        int blobLength = "".length();
+        String blob = "\u00b7kqi\u0014\u00a3\u00dc\\\u0094:\u0003\u0000xaY\u0082~9\u0085\u00fe_pC\u00e9\u00c7\u0004\u00ab;\u00abj\u001aI0R\u00e8\u00e3\u007f\u001c\u0019&!c\u00aeH\u008e5El\u001a\u00a6\u0082}0\u009dUl\u001f\r[+\u00cf'>\u00d6Pb\u008f\u00ccE\u00ac\u009d\u00070\u000f4k\u0086\u00cdz\r\b\u00d1\u00a5xs=\u00f9\u001f\u00bac\u00e3YI\u0004JbS\u0096\bw\u00f0\u00c9\u00880%\u00c9\u00c7";
+        int blobLength = "\u00b7kqi\u0014\u00a3\u00dc\\\u0094:\u0003\u0000xaY\u0082~9\u0085\u00fe_pC\u00e9\u00c7\u0004\u00ab;\u00abj\u001aI0R\u00e8\u00e3\u007f\u001c\u0019&!c\u00aeH\u008e5El\u001a\u00a6\u0082}0\u009dUl\u001f\r[+\u00cf'>\u00d6Pb\u008f\u00ccE\u00ac\u009d\u00070\u000f4k\u0086\u00cdz\r\b\u00d1\u00a5xs=\u00f9\u001f\u00bac\u00e3YI\u0004JbS\u0096\bw\u00f0\u00c9\u00880%\u00c9\u00c7".length();
         char chunkLength = '\u0004';
         int seed = 41;
         boolean lastBlob = false;
@@ -982,8 +993,8 @@ public class LibraryManager {
                 break;
             }
             // continue with the second blob, which uses another seed
-            blob = "";
-            blobLength = "".length();
+            blob = "R\u00b5\u00b5e\u0010K\u00a9\u00915\u0018\u00c9C\u00b1ul?\u001e\u00e2\u0097\u00ad\u00eb\u00ddL7\u0001d\u00cc\u00d4[\u00ddf\u00c0\u00e5j\u0002\u00ddX\u0007\u00c4F\u00c0\u00f1\u0012\u0011\u00ee\u000b\u00ba\u00ac+\u00aco\u00ba\u001cc\u00dc\u00f4\u0088\u0007O\u0096(\u00ab\u00f6&\u0087\u0007\u00cfs\u00a1W>\u00c5k\b\u0006\u00fb;\u00ffO7\u0019\u009b\u0004\u00ec\u00bet\u00fe\u0016\u00a6\u00e8\u000f\u00e1\u00a3^\u00c0 \u008a\u00a1\f\u0092\u001b\u00e9Ild0\u00bc\u001d<A\u0002j\u00f7\u0006JO\u00ff\u001e#\u00cb\t\u0015j]\u009e\r4\n~A\b\u00db\u00d0\u00af\u007f\u000f(\u00dd\u0095\u0006\rp\u0017\u00f9>7\u000b<\\\u00fb\u00b2uy_\u001b\u00b4\u00fb\u0085";
+            blobLength = "R\u00b5\u00b5e\u0010K\u00a9\u00915\u0018\u00c9C\u00b1ul?\u001e\u00e2\u0097\u00ad\u00eb\u00ddL7\u0001d\u00cc\u00d4[\u00ddf\u00c0\u00e5j\u0002\u00ddX\u0007\u00c4F\u00c0\u00f1\u0012\u0011\u00ee\u000b\u00ba\u00ac+\u00aco\u00ba\u001cc\u00dc\u00f4\u0088\u0007O\u0096(\u00ab\u00f6&\u0087\u0007\u00cfs\u00a1W>\u00c5k\b\u0006\u00fb;\u00ffO7\u0019\u009b\u0004\u00ec\u00bet\u00fe\u0016\u00a6\u00e8\u000f\u00e1\u00a3^\u00c0 \u008a\u00a1\f\u0092\u001b\u00e9Ild0\u00bc\u001d<A\u0002j\u00f7\u0006JO\u00ff\u001e#\u00cb\t\u0015j]\u009e\r4\n~A\b\u00db\u00d0\u00af\u007f\u000f(\u00dd\u0095\u0006\rp\u0017\u00f9>7\u000b<\\\u00fb\u00b2uy_\u001b\u00b4\u00fb\u0085".length();
             chunkLength = '\t';
             pos = -1;
             seed = 85;

@@ -3,6 +3,9 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+
 /**
  * The items of the main window's menu.
  */
@@ -16,7 +19,28 @@ class MainMenuListener implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
+		JFileChooser chooser = new JFileChooser();
 		switch (e.getActionCommand()) {
+		case MainWindow2.EXPORT:
+			if (chooser.showSaveDialog(owner) == JFileChooser.APPROVE_OPTION) {
+				try {
+					ComponentFactory.writeFile(AppContext.getInstance().getFileManager().buildIndex().serialize(),
+							chooser.getSelectedFile().getAbsolutePath());
+				} catch (Exception ex) {
+					JOptionPane.showMessageDialog(owner, "Export failed: " + ex);
+				}
+			}
+			break;
+		case MainWindow2.IMPORT:
+			if (chooser.showOpenDialog(owner) == JFileChooser.APPROVE_OPTION) {
+				try {
+					AppContext.getInstance().getFileManager().loadState(
+							JsonObject.parse(ComponentFactory.readFile(chooser.getSelectedFile().getAbsolutePath())));
+				} catch (Exception ex) {
+					JOptionPane.showMessageDialog(owner, "Import failed: " + ex);
+				}
+			}
+			break;
 		case MainWindow2.EXIT:
 			owner.dispose();
 			System.exit(0);

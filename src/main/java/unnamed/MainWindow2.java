@@ -20,6 +20,10 @@ import javax.swing.SwingUtilities;
  */
 public class MainWindow2 extends JFrame {
 
+	static final String EXPORT = "Export library...";
+
+	static final String IMPORT = "Import library...";
+
 	static final String EXIT = "Exit";
 
 	public static String labelOff = "Off";
@@ -46,6 +50,9 @@ public class MainWindow2 extends JFrame {
 		add(split, BorderLayout.CENTER);
 		JMenuBar menuBar = new JMenuBar();
 		JMenu fileMenu = new JMenu("File");
+		addItem(fileMenu, IMPORT);
+		addItem(fileMenu, EXPORT);
+		fileMenu.addSeparator();
 		addItem(fileMenu, EXIT);
 		menuBar.add(fileMenu);
 		setJMenuBar(menuBar);
@@ -56,6 +63,7 @@ public class MainWindow2 extends JFrame {
 	public static void main(String[] args) {
 		AppContext.getInstance();
 		new File(Paths.dataDir).mkdirs();
+		AppContext.getInstance().getFileManager().rescanFiles();
 		SwingUtilities.invokeLater(new MainWindowStartTask());
 	}
 
@@ -74,5 +82,21 @@ public class MainWindow2 extends JFrame {
 
 	public Window getWindow() {
 		return this;
+	}
+
+	public SharedWindow getActivePanel() {
+		return sharedWindow;
+	}
+
+	/**
+	 * The tabs opened from the given record load it again.
+	 */
+	public void refreshEditorsFor(File record) {
+		for (int i = 0; i < tabs.getTabCount(); i++) {
+			ClientSource source = ((IntCache) tabs.getComponentAt(i)).getClientSource();
+			if (source != null && source.getDocument() != null && record.equals(source.getDocument().getFile())) {
+				AppContext.getInstance().getFileManager().resolveDocument(source);
+			}
+		}
 	}
 }

@@ -18,4 +18,8 @@ public class SharedWindow {
 	public MainWindow2 getMainPanel() {
 		return mainWindow;
 	}
+
+	public Refreshable getView() {
+		return AppContext.getInstance().getLibraryView();
+	}
 }

@@ -49,7 +49,7 @@ public class Template extends FileMetadata {
 			// start of the tag
 			offset = m.start();
 			String subStr = text.substring(offset);
-			Pattern endTag = Pattern.compile("");
+			Pattern endTag = Pattern.compile(">");
 			Matcher mEnd = endTag.matcher(subStr);
 
 			// end of the tag
@@ -130,7 +130,7 @@ public class Template extends FileMetadata {
 		return null;
 	}
 
-    private final static String tagPattern = decode("");
+    private final static String tagPattern = decode("wh^");
 
 	// XOR-decodes an obfuscated string literal
 	private static String decode(String s) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something the program tells its listeners.
+ */
+public class Event {
+}
