@@ -28,4 +28,8 @@ public class AppSettings extends Settings {
 	public void setSortType(int sortType) {
 		values.put("sortType", sortType);
 	}
+
+	public boolean isOptionEnabled() {
+		return getFlag("option", false);
+	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -22,5 +23,14 @@ public class ComponentFactory {
 
 	public static String baseName(String name) {
 		return FilenameUtils.getBaseName(name);
+	}
+
+	/**
+	 * Repaints every window, so that the views show the changed settings.
+	 */
+	public static void refresh() {
+		for (Window window : Window.getWindows()) {
+			window.repaint();
+		}
 	}
 }

@@ -41,6 +41,9 @@ class MainMenuListener implements ActionListener {
 				}
 			}
 			break;
+		case MainWindow2.OPTIONS:
+			AboutDialog.showOptions();
+			break;
 		case MainWindow2.EXIT:
 			owner.dispose();
 			System.exit(0);

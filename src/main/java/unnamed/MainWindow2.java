@@ -26,6 +26,8 @@ public class MainWindow2 extends JFrame {
 
 	static final String EXIT = "Exit";
 
+	static final String OPTIONS = "Options...";
+
 	public static String labelOff = "Off";
 
 	public static String labelActive = "Active";
@@ -55,9 +57,15 @@ public class MainWindow2 extends JFrame {
 		fileMenu.addSeparator();
 		addItem(fileMenu, EXIT);
 		menuBar.add(fileMenu);
+		JMenu toolsMenu = new JMenu("Tools");
+		addItem(toolsMenu, OPTIONS);
+		menuBar.add(toolsMenu);
 		setJMenuBar(menuBar);
 		setSize(1000, 650);
 		setLocationRelativeTo(null);
+		WindowSettings windowSettings = new WindowSettings(this);
+		windowSettings.restore();
+		addComponentListener(new WindowMoveSaver(windowSettings));
 	}
 
 	public static void main(String[] args) {

@@ -14,4 +14,36 @@ public class Settings {
 	int getNumber(String key, int fallback) {
 		return values.containsKey(key) ? values.getInt(key) : fallback;
 	}
+
+	boolean getFlag(String key, boolean fallback) {
+		return values.containsKey(key) ? (Boolean) values.get(key) : fallback;
+	}
+
+	public boolean isCounting() {
+		return getFlag("counting", true);
+	}
+
+	public void setCounting(boolean counting) {
+		values.put("counting", counting);
+	}
+
+	public boolean isDisabled() {
+		return getFlag("disabled", false);
+	}
+
+	public void setDisabled(boolean disabled) {
+		values.put("disabled", disabled);
+	}
+
+	public void setOption(boolean option) {
+		values.put("option", option);
+	}
+
+	public boolean isEnabled() {
+		return getFlag("enabled", true);
+	}
+
+	public void setEnabled(boolean enabled) {
+		values.put("enabled", enabled);
+	}
 }

@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.awt.Rectangle;
+
+import javax.swing.JCheckBox;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.Test;
+
+class AboutDialogTest {
+
+	@Test
+	void eachBoxIsSavedAndReadBackAfterARestart() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			AboutDialog.showOptions();
+			SettingsPanel boxes = AboutDialog.instance.generalPanel;
+			for (JCheckBox box : new JCheckBox[] { boxes.countingBox, boxes.optionBox, boxes.enabledBox, boxes.disabledBox }) {
+				box.doClick();
+			}
+		});
+		AppSettings read = new AppContext().getSettings();
+		assertEquals(false, read.isCounting());
+		assertEquals(true, read.isOptionEnabled());
+		assertEquals(false, read.isEnabled());
+		assertEquals(true, read.isDisabled());
+	}
+
+	@Test
+	void choosingASectionShowsItsPanelAndIsRemembered() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			AboutDialog.showOptions();
+			AboutDialog options = AboutDialog.instance;
+			options.tree.setSelectionRow(5);
+			assertSame(options.logPanel, options.editor.current);
+			options.tree.setSelectionPath(new TreePath(options.helpNode.getPath()));
+			assertSame(options.helpPanel, options.editor.current);
+			options.setVisible(false);
+			AboutDialog.showOptions();
+			assertSame(options.helpNode, options.tree.getSelectedNode());
+			options.setVisible(false);
+		});
+	}
+
+	@Test
+	void mainWindowBoundsAreSavedAndRestored() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			MainWindow2 window = new MainWindow2();
+			window.setVisible(true);
+			window.setBounds(40, 50, 700, 500);
+		});
+		Thread.sleep(500);
+		SwingUtilities.invokeAndWait(() -> {
+			assertEquals(new Rectangle(40, 50, 700, 500), new MainWindow2().getBounds());
+		});
+	}
+}
