@@ -30,6 +30,10 @@ public final class AppContext {
 
 	final Workspace workspace = new Workspace();
 
+	final Transfers transfers = new Transfers();
+
+	final FileWatcher fileWatcher = new FileWatcher();
+
 	final CopyOnWriteArrayList<UiEventListener> listeners = new CopyOnWriteArrayList<UiEventListener>();
 
 	Refreshable libraryView = new NoOpRefreshable();
@@ -83,7 +87,7 @@ public final class AppContext {
 
 	public void save() {
 		try {
-			ComponentFactory.writeFile(settings.values.serialize(), Paths.settingsFile);
+			ComponentFactory.writeFile(settings.toJson().serialize(), Paths.settingsFile);
 		} catch (Exception ex) {
 			Logger.log("settings not saved: " + ex);
 		}
@@ -127,5 +131,17 @@ public final class AppContext {
 
 	public void fireEvent(Event event) {
 		SwingUtilities.invokeLater(new EventDeliveryTask(this, event));
+	}
+
+	public Transfers getTransfers() {
+		return transfers;
+	}
+
+	public Transfers getJobManager() {
+		return transfers;
+	}
+
+	public FileWatcher getFileWatcher() {
+		return fileWatcher;
 	}
 }

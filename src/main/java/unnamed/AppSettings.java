@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
 /**
  * The settings of the program's views.
  */
@@ -17,8 +21,31 @@ public class AppSettings extends Settings {
 
 	public static final int SORT_SIXTH = 5;
 
+	final ArrayList<TreeItem> recentItems = new ArrayList<TreeItem>();
+
 	AppSettings(JsonObject values) {
 		super(values);
+		JsonArray recent = values.getArray("recent");
+		for (int i = 0; recent != null && i < recent.size(); i++) {
+			JsonObject json = recent.getObject(i);
+			TreeItem item = new TreeItem(json.getString("key"), json.getString("name"));
+			item.setType(json.getString("type"));
+			recentItems.add(item);
+		}
+	}
+
+	@Override
+	JsonObject toJson() {
+		JsonArray recent = new JsonArray();
+		for (TreeItem item : recentItems) {
+			JsonObject json = new JsonObject();
+			json.put("key", item.getKey());
+			json.put("name", item.getName());
+			json.put("type", item.getType());
+			recent.add(json);
+		}
+		values.put("recent", recent);
+		return values;
 	}
 
 	public int getSortType() {
@@ -31,5 +58,37 @@ public class AppSettings extends Settings {
 
 	public boolean isOptionEnabled() {
 		return getFlag("option", false);
+	}
+
+	public boolean isConfirmEnabled() {
+		return getFlag("confirm", true);
+	}
+
+	public boolean isLogEnabled() {
+		return getFlag("log", true);
+	}
+
+	public String getTempDirectory() {
+		return values.containsKey("tempDirectory") ? values.getString("tempDirectory") : Paths.downloadDir;
+	}
+
+	public ArrayList<TreeItem> getRecentItems() {
+		return recentItems;
+	}
+
+	public Collection<String> getExcludedExtensions() {
+		return Arrays.asList(values.containsKey("excludedExtensions") ? values.getString("excludedExtensions").split(",") : new String[0]);
+	}
+
+	public String getEditorPath() {
+		return values.getString("editorPath");
+	}
+
+	public void setEditorPath(String editorPath) {
+		values.put("editorPath", editorPath);
+	}
+
+	public int getEditorMode() {
+		return getNumber("editorMode", 1);
 	}
 }

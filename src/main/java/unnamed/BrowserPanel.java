@@ -54,6 +54,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
   static SimpleDateFormat dateFormat;
   Anchor pathAnchor;
   public boolean busy = false;
+  ExpandableTree sessionManager;
 
   private static String[] initStrings;
   public static String[] getInitStrings() { return initStrings; }
@@ -95,7 +96,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     this.settings = settings;
     connection = new ConnectionPool(settings, null, ConnectionPool.STATE_ACTIVE);
     connection.setCallback(this);
-    AppContext.executor.execute(new ConnectTask(this));
+    AppContext.executor.execute(new FrameStartTask(this));
     AppContext.executor.execute(new StartupTask(this));
   }
 
@@ -151,19 +152,20 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     toolPanel.add(pathPanelWrapper, "");
     pathField.addKeyListener(new PathFieldKeyListener(this));
 
-    ActionButton backButton = ClientSource.createActionButton("");
+    ActionButton backButton = ClientSource.createActionButton("Back");
     backButton.addActionListener(new BackHistoryListener(this));
+    toolPanel.add(backButton);
 
     ActionButton backbackButtonDup = ClientSource.createActionButton("");
     RenderingHints hints = new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-    pathAnchor = ClientSource.createActionButton("");
+    pathAnchor = ClientSource.createActionButton("Go");
     pathAnchor.setRenderingHints(hints);
     pathAnchor.setToolTip(ComponentFactory.toolTip(ck(-12682, 29593)));
 
     toolPanel.add(pathAnchor);
     pathAnchor.addActionListener(new PanelActionListener(this));
 
-    ActionButton recentButton = ClientSource.createActionButton("");
+    ActionButton recentButton = ClientSource.createActionButton("Recent");
     recentButton.setToolTip(ComponentFactory.toolTip(ck(-12729, 2466)));
     toolPanel.add(recentButton);
     recentButton.addActionListener(new LoadRecentPathListener(this));
@@ -177,12 +179,12 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     radioButton.setSelectedForeground(new Color(90, 90, 90));
     optionsPanel.add(radioButton);
     new ActionButton(ck(-12706, -19491)).setUndecorated(true);
-    ActionButton browseControls = ClientSource.createActionButton("");
+    ActionButton browseControls = ClientSource.createActionButton("Upload");
     browseControls.setToolTip(ComponentFactory.toolTip(ck(-12714, 15171)));
     browseControls.setFocusable(false);
     browseControls.addActionListener(new InvokeBrowserListener(this));
     toolPanel.add(browseControls);
-    ActionButton actionBtn = ClientSource.createActionButton("");
+    ActionButton actionBtn = ClientSource.createActionButton("Actions");
     actionBtn.setToolTip(ComponentFactory.toolTip(ck(-12697, -30817)));
     actionBtn.setFocusable(false);
     actionBtn.addActionListener(new OpenItemListener(this, actionBtn));
@@ -196,6 +198,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     // Tree
     treeModel = new ItemListener2(false);
     tree = new ExpandableTree(false, treeModel);
+    sessionManager = tree;
     tree.setOpaque(false);
     tree.setShowHidden(false);
 
@@ -274,7 +277,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
           if (remoteBase == null) {
             remoteBase = ComponentFactory.getParentPath(folderNode.getPath());
           }
-          content += ck(-12690, -28443) + name + "";
+          content += ck(-12690, -28443) + name + "' ";
         } 
         if (node.getClass().equals(FileNode.class)) {
           FileNode fileNode = (FileNode) node;
@@ -282,13 +285,13 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
           if (remoteBase == null) {
             remoteBase = ComponentFactory.getParentPath(fileNode.getPath());
           }
-          content += ck(-12713, -21630) + name + "";
+          content += ck(-12713, -21630) + name + "' ";
         }
         if (conf != null) break;
       }
-      if (content.endsWith("")) content = content.substring(0, content.length() - 1); 
+      if (content.endsWith(" ")) content = content.substring(0, content.length() - 1); 
       String generatedLogName = getCurrentPathLabel() + ck(-12708, 18601) + dateFormat.format(new Date()) + ck(-12702, -30494);
-      String scriptContent = ck(-12681, -31476) + remoteBase + "" + ck(-12699, -32496) + getCurrentPathLabel() + "" + ck(-12712, 32427) + generatedLogName + "" + content;
+      String scriptContent = ck(-12681, -31476) + remoteBase + "" + ck(-12699, -32496) + getCurrentPathLabel() + "" + ck(-12712, 32427) + generatedLogName + "\" " + content;
       showLog(scriptContent, generatedLogName);
       if (conf == null) return;
     } 
@@ -310,7 +313,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
         }
         if (error != null) {
           JOptionPane.showMessageDialog(this, error);
-          if (conf != null) {
+          {
             progressDialog.setVisible(false);
           }
         } else {
@@ -336,7 +339,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
       String baseDir = AppContext.getConfig().getAppSettings().getTempDirectory();
       String remotePath = entry.getName();
       String relative = remotePath.substring(remoteBase.length());
-      if (File.separator.equals("")) relative = relative.replaceAll("", ck(-12703, -18557)); 
+      if (File.separator.equals("\\")) relative = relative.replaceAll("/", ck(-12703, -18557)); 
       String localPath = baseDir + File.separator + relative;
       if (!entry.isEnabled()) {
         TransferTask task = new TransferTask(transferConnection, getSettings(), remoteBase, baseDir, remotePath, localPath, true);
@@ -459,8 +462,8 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     File downloading = new File(file.getPath());
     String filePath = file.getPath();
     String relativePath = filePath.substring(sourcePath.length());
-    if (relativePath.contains("")) relativePath = relativePath.replaceAll(ck(-12733, -22631), ""); 
-    String filetransPath = ComponentFactory.normalizePath(targetPath + "" + relativePath);
+    if (relativePath.contains("\\")) relativePath = relativePath.replaceAll(ck(-12733, -22631), "/"); 
+    String filetransPath = ComponentFactory.normalizePath(targetPath + "/" + relativePath);
     TransferTask transfer = new TransferTask(getTransferConnection(), getSettings(), sourcePath, targetPath, filePath, filetransPath, false);
     transfer.setSize(downloading.length());
     AppContext.getConfig().getTransfers().enqueue(transfer);
@@ -479,8 +482,8 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
   }
 
   public void createFileEntry(String targetPath, String fileName) throws Exception {
-    Logger.log(ck(-12691, 4612) + targetPath + "" + fileName);
-    String filePath = targetPath + "" + fileName;
+    Logger.log(ck(-12691, 4612) + targetPath + "/" + fileName);
+    String filePath = targetPath + "/" + fileName;
     DefaultMutableTreeNode treeNode = tree.findNode(targetPath);
     var conf = getInitStrings();
     FolderNode folderNode = (FolderNode) treeNode.getUserObject();
@@ -545,7 +548,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
         }
       }
     }
-    if (result == null || conf != null) {
+    if (result != null || conf != null) {
       table.selectByPath(fullPath);
       int row = table.getSelectedRow();
       if (row > -1) table.scrollToRow(row);
@@ -586,6 +589,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
       selectedItems.add(node);
       if (conf != null) break;
     }
+    if (selectedItems.isEmpty()) return;
     SelectionDialog propertyDialog = new SelectionDialog(this, selectedItems, SwingUtilities.getWindowAncestor(this));
   }
 
@@ -627,17 +631,17 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
             ConnectionPool tempConn = tree.getConnection();
             String name = folderNode.getName();
             if (remoteBase == null) remoteBase = ComponentFactory.getParentPath(folderNode.getPath());
-            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + name + "";
+            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + name + "' ";
         }
         if (node.getClass().equals(FileNode.class)) {
             FileNode fileNode = (FileNode) node;
             String name = fileNode.getName();
             if (remoteBase == null) remoteBase = ComponentFactory.getParentPath(fileNode.getPath());
-            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + name + "";
+            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + name + "' ";
         }
         if (conf != null) break;
     }
-    if (dumpedPaths.endsWith("")) dumpedPaths = dumpedPaths.substring(0, dumpedPaths.length() - 1); 
+    if (dumpedPaths.endsWith(" ")) dumpedPaths = dumpedPaths.substring(0, dumpedPaths.length() - 1); 
     String logName = ck(-12723, -20524) + remoteBase + ck(-12696, -24094) + dumpedPaths;
     ConnectionPool conn = getConnection();
     Download inStream = null;
@@ -684,6 +688,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
             if (node.getClass().equals(FileNode.class)) {
                 FileNode fileNode = (FileNode) node;
                 tree.removeFile(fileNode.getPath());
+                parentPath = fileNode.getPath();
             }
             if (conf != null)
                 break;
@@ -735,7 +740,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
       } 
       if (node.getClass().equals(FileNode.class)) {
         FileNode fileNode = (FileNode) node;
-        refreshTask = new RefreshTask2(this, fileNode);
+        refreshTask = new CreateDirectoryTask(this, fileNode);
         AppContext.executor.execute(refreshTask);
       }
       if (conf != null) break;
@@ -783,8 +788,8 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     String editDir = AppPaths.editDirectory;
     String remotePath = filePath;
     String relative = remotePath.substring(remoteBase.length());
-    if (File.separator.equals("")) {
-      relative = relative.replaceAll("", ck(-12733, -22631));
+    if (File.separator.equals("\\")) {
+      relative = relative.replaceAll("/", ck(-12733, -22631));
     }
     String localPath = editDir + File.separator + relative;
     String fileName = ComponentFactory.getFileName(localPath);
@@ -792,7 +797,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     AppContext.getConfig().getTransfers().registerCopy(fileName, remotePath, getSettings(), copyIndex);
     String suffix = "";
     if (copyIndex > 0) {
-      suffix = "" + copyIndex + "";
+      suffix = "(" + copyIndex + ")";
     }
     String localName = ComponentFactory.getFileName(localPath);
     String baseName = ComponentFactory.getBaseName(localName);
@@ -802,7 +807,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
       String fullName = joinedName + "" + localExtension;
     }
     // local copy named after the connection settings, with a number when the file is already open
-    String copyPath = ComponentFactory.getParentPath(localPath) + File.separator + getSettings().getName() + "" + baseName + suffix + "" + localExtension;
+    String copyPath = ComponentFactory.getParentPath(localPath) + File.separator + getSettings().getName() + "_" + baseName + suffix + (localExtension.equals("") ? "" : ".") + localExtension;
     TransferTask download = new TransferTask(getTransferConnection(), getSettings(), remoteBase, editDir, remotePath, copyPath, true);
     download.setOpenWhenDone(true);
     AppContext.getConfig().getTransfers().enqueue(download);
@@ -937,13 +942,50 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     this.toolPanel = toolPanel;
   }
 
+  public static void start(BrowserPanel panel) throws Exception {
+    panel.connection.start();
+    panel.navigate(panel.connection.getPath(), true, false);
+  }
+
+  public static String[] getFlags() {
+    return getInitStrings();
+  }
+
+  public String getCredentials() {
+    return settings.getPassword();
+  }
+
+  public ConnectionPool getConnectionPool() {
+    return getConnection();
+  }
+
+  public FileTableModel getFileModel() {
+    return table.getFileModel();
+  }
+
+  public void openItem(String path, boolean createEntries, boolean skipRefresh) {
+    navigate(path, createEntries, skipRefresh);
+  }
+
+  public void create(Component parent, String path, String name, boolean expand, boolean showMessage) throws Exception {
+    selectEntry(parent, path, name, expand, showMessage);
+  }
+
+  public void refresh(FolderNode folder) {
+    try {
+      tree.showFolder(getConnection().listDir(folder.getPath()));
+    } catch (Exception e) {
+      Logger.log(ck(-12705, -25464) + e);
+    }
+  }
+
   private static final String[] unnamed;
 
 static {
         String[] decodedParts = new String[52];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
+        String data = "\u008ajy\u0087\u00ab\u00bd\u00d0\u00ff\u00c3\u00bd\u00ea\u00c2\u0015i\u0081Y\u00f1nZE\u00ba\u000b\u00b3\u0081i\u00b8V\u0013JS\u0013\ni\fS\u00f5{<\u00c1\u00d9\u00e19fG\u00c7\u00ae\u0016Mw\u0096l\u009f\u00d3\u0086n\u0082a_q\u00e1\u001d\u00fffb\u00b64$\\\u00ea\u0006H\u00dd\u00cf\u0081\u00c5\u00fc\u0004\u00fdz\u00bea\u0002~TF\u00bfF*\u00f0\u00ee\u0092\u00d6\u0088m\u00f8\u00ec\u0099b\u0084\u0092a$\u00c7\u0001\u00b9\u00ad\u00f35Q2\u00a4\u00d4b\u0090\u00ee\u0012md\u00cf\u0086PX\u00da\u00c5\u00e8\u0011n)Y\nd\u00ad\u00a38^\u0080\u00e00o\u00af\b\u00b1\u0098\u00bb\u00b0Q];f\u008elksH\u00d0\u0004yij\u00c9\u000e[m6E`\u00f1\u008c\u009b\u0086H6=H\u00b3&\u00f1o\u00f4o\u00c4\u00a2\u0018aP\u00d9aN\u008e\u00e2\u00f5\u00c1i||\u0085[u\u00b2\u00e5\u00ea\u009a\u00c2C\u00f9\u00f4\u00db\u00fbrz\u0090]\u00b7\u00c2\u0001\u0007\u000b\u0083\u0093X\u00b8\u008fZT\u0003S\"\u00f8\u0006\u00cd'\u008a\f\u00b6\u00de\r\u0094 \u00cf\u00ec_\u00c4k=z\u009d\u00a1\u00ba\u00ff/5@\u00c3kq\u00af\u00b5\u00db\u00ff\u00b3\u008b\u00f2T\u00e2\u0086\u00d9S^\u00e8\u00c5k\u00eac{\u00d1\u00b6\u00bd\u00ffz.\r\u000b\u00c6\u00ca\u00bdU\u00f5m\u00a4\u00aaDS\u00a0qNn\u00d2\u000bJ\u00c8\u00c7|\u00cd\u00d9\u00e4o\u008e4\u009a\n\u00dd\u00fa5:\u0093\u0011(q\u00e2\b\u0001\u008f\u001f\u00d5\u00e3\u0087\u00ff\u00bc\u0098\u0086\u0019,*\u00c6\rv=g*o\u0002iy\u0081\u00eb\u00bc\u0001\u00dd\u0094\u0013\u000e\fZq\b\u001a{| \u00fd!m8";
+        int dataLength = "\u008ajy\u0087\u00ab\u00bd\u00d0\u00ff\u00c3\u00bd\u00ea\u00c2\u0015i\u0081Y\u00f1nZE\u00ba\u000b\u00b3\u0081i\u00b8V\u0013JS\u0013\ni\fS\u00f5{<\u00c1\u00d9\u00e19fG\u00c7\u00ae\u0016Mw\u0096l\u009f\u00d3\u0086n\u0082a_q\u00e1\u001d\u00fffb\u00b64$\\\u00ea\u0006H\u00dd\u00cf\u0081\u00c5\u00fc\u0004\u00fdz\u00bea\u0002~TF\u00bfF*\u00f0\u00ee\u0092\u00d6\u0088m\u00f8\u00ec\u0099b\u0084\u0092a$\u00c7\u0001\u00b9\u00ad\u00f35Q2\u00a4\u00d4b\u0090\u00ee\u0012md\u00cf\u0086PX\u00da\u00c5\u00e8\u0011n)Y\nd\u00ad\u00a38^\u0080\u00e00o\u00af\b\u00b1\u0098\u00bb\u00b0Q];f\u008elksH\u00d0\u0004yij\u00c9\u000e[m6E`\u00f1\u008c\u009b\u0086H6=H\u00b3&\u00f1o\u00f4o\u00c4\u00a2\u0018aP\u00d9aN\u008e\u00e2\u00f5\u00c1i||\u0085[u\u00b2\u00e5\u00ea\u009a\u00c2C\u00f9\u00f4\u00db\u00fbrz\u0090]\u00b7\u00c2\u0001\u0007\u000b\u0083\u0093X\u00b8\u008fZT\u0003S\"\u00f8\u0006\u00cd'\u008a\f\u00b6\u00de\r\u0094 \u00cf\u00ec_\u00c4k=z\u009d\u00a1\u00ba\u00ff/5@\u00c3kq\u00af\u00b5\u00db\u00ff\u00b3\u008b\u00f2T\u00e2\u0086\u00d9S^\u00e8\u00c5k\u00eac{\u00d1\u00b6\u00bd\u00ffz.\r\u000b\u00c6\u00ca\u00bdU\u00f5m\u00a4\u00aaDS\u00a0qNn\u00d2\u000bJ\u00c8\u00c7|\u00cd\u00d9\u00e4o\u008e4\u009a\n\u00dd\u00fa5:\u0093\u0011(q\u00e2\b\u0001\u008f\u001f\u00d5\u00e3\u0087\u00ff\u00bc\u0098\u0086\u0019,*\u00c6\rv=g*o\u0002iy\u0081\u00eb\u00bc\u0001\u00dd\u0094\u0013\u000e\fZq\b\u001a{| \u00fd!m8".length();
         char partLength = '\u0015';
         setInitStrings(null);
         int pos = -1;
@@ -990,8 +1032,8 @@ static {
             if (lastBlock) {
                 break;
             }
-            data = "";
-            dataLength = "".length();
+            data = "\u00821\u0095\u0006\u00e7\u009d\u0003\u0004\u000f\u00fa\u0004\u00d2\\\u00c3\u00b1\u000b^C4\u00ef\u0018\u00b7!\u008d/5\u0017\t\f\\A|'\u0095\u000b\u00e9Y\u0017\u00ea\u0089\u00e5\u000bg2jg,ip\u009aJ\f\u00c97-;\u00b95\u00c2\u00e8n\u0004l\\Dw\u000e\u0081p@:\u00e9\u008a\u00d2l\u00d0r-\u0098\u00c0\u00cf\u000f\u00dc\u00b5\u0084\u00af\u00a8\u00b5?\u0083\u00a0>H\u00cf\u00b6\u0083\u00e3\u0013)q\u00bc\u0014\u00ac\u00ff\u00ac\u0003\u00f4\u00ceyL\u0010\u00b9\u00f7}3S\u00e5\bw\u00d5\u00e4\u00c0\u00db\b\u009c(\u000f\u0005\u00ac\u00bf\u008c\u00cf\u00c8\u00d9\u0000~\u00c5\u00b0S\u0094\u00ads\u0005\u00f76\u0018.O\r\u0091\u00fa\u00a3\u00db\u0099D\u0001r3w\u00e8>:\u00046\u00d9}k\u0002\u00a3g\u000b\u0085\u00a5\u00adK\u0004\u0011\u0010_\u00ee\u009cz\tE\u008f\u0013\u00a16\u000bu\u00d17\u0007\u00d5\u00d1o\u00a9t\u00b8p\rhO8\u00af@\u000b\u00bds\u00d0\u00f7 \u00df;\u00140\u009an\u008e^\u00bd~%\u00e1\u00ba#\f\u00b6\u00afc+\u00fb\u0085\u00e8+\u000e\u0014l\u008c\u00ba\u00fd\u00a5TcV\u00b5[\u00e8\u00aa\u00e8\u0001U\u0007C\u0014\u0080\u0088j!0\f\u0090e\r\u00b5\u0099\u00f0\u0015\u00bfe\u00feY9\u000e\u0000\u00c9h\u00e4\u009e\u00f0f\u008e\u00ee\u00de\u0006\u00e7>\n\u0002\u00e6O\u0004?\u008c:\u00cf\u0012S\u009b\u0095\u00c4\u00dd\u00e2\u000e_\u00a6Y\u00e3\u000b\u00bdG\u0016/\u00cb\u0010\u0004J\u00ea9\u008c\u0011:\u0013v\u00d2\u00d4\u0086\u00be\u00b7\u000b\u00e5\u00e9P\u008f\b\t![";
+            dataLength = "\u00821\u0095\u0006\u00e7\u009d\u0003\u0004\u000f\u00fa\u0004\u00d2\\\u00c3\u00b1\u000b^C4\u00ef\u0018\u00b7!\u008d/5\u0017\t\f\\A|'\u0095\u000b\u00e9Y\u0017\u00ea\u0089\u00e5\u000bg2jg,ip\u009aJ\f\u00c97-;\u00b95\u00c2\u00e8n\u0004l\\Dw\u000e\u0081p@:\u00e9\u008a\u00d2l\u00d0r-\u0098\u00c0\u00cf\u000f\u00dc\u00b5\u0084\u00af\u00a8\u00b5?\u0083\u00a0>H\u00cf\u00b6\u0083\u00e3\u0013)q\u00bc\u0014\u00ac\u00ff\u00ac\u0003\u00f4\u00ceyL\u0010\u00b9\u00f7}3S\u00e5\bw\u00d5\u00e4\u00c0\u00db\b\u009c(\u000f\u0005\u00ac\u00bf\u008c\u00cf\u00c8\u00d9\u0000~\u00c5\u00b0S\u0094\u00ads\u0005\u00f76\u0018.O\r\u0091\u00fa\u00a3\u00db\u0099D\u0001r3w\u00e8>:\u00046\u00d9}k\u0002\u00a3g\u000b\u0085\u00a5\u00adK\u0004\u0011\u0010_\u00ee\u009cz\tE\u008f\u0013\u00a16\u000bu\u00d17\u0007\u00d5\u00d1o\u00a9t\u00b8p\rhO8\u00af@\u000b\u00bds\u00d0\u00f7 \u00df;\u00140\u009an\u008e^\u00bd~%\u00e1\u00ba#\f\u00b6\u00afc+\u00fb\u0085\u00e8+\u000e\u0014l\u008c\u00ba\u00fd\u00a5TcV\u00b5[\u00e8\u00aa\u00e8\u0001U\u0007C\u0014\u0080\u0088j!0\f\u0090e\r\u00b5\u0099\u00f0\u0015\u00bfe\u00feY9\u000e\u0000\u00c9h\u00e4\u009e\u00f0f\u008e\u00ee\u00de\u0006\u00e7>\n\u0002\u00e6O\u0004?\u008c:\u00cf\u0012S\u009b\u0095\u00c4\u00dd\u00e2\u000e_\u00a6Y\u00e3\u000b\u00bdG\u0016/\u00cb\u0010\u0004J\u00ea9\u008c\u0011:\u0013v\u00d2\u00d4\u0086\u00be\u00b7\u000b\u00e5\u00e9P\u008f\b\t![".length();
             partLength = '\u0003';
             pos = -1;
             key = 54;

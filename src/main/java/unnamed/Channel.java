@@ -65,4 +65,10 @@ public interface Channel {
      */
     public Vector getMessages();
 
+    /**
+     * Open this channel.
+     */
+    default void connect() throws ConnectionException {
+    }
+
 }

@@ -7,6 +7,35 @@ public class ClientSource {
 
 	FileRecord2 document;
 
+	Client client;
+
+	PromptTextField inputTarget;
+
+	public static Anchor createActionButton(String text) {
+		return new Anchor(text);
+	}
+
+	public Client getClient() {
+		return client;
+	}
+
+	/**
+	 * Connects the client again when it has lost its session.
+	 */
+	public void reconnect() throws ConnectionException {
+		if (!client.isConnected() && !client.isConnecting()) {
+			client.connect();
+		}
+	}
+
+	public ClientSource getContext() {
+		return this;
+	}
+
+	public PromptTextField getInputTarget() {
+		return inputTarget;
+	}
+
 	public FileRecord2 getDocument() {
 		return document;
 	}

@@ -1,9 +1,18 @@
 package unnamed;
 
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Desktop;
 import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+
+import javax.swing.BorderFactory;
+import javax.swing.Icon;
+import javax.swing.JFileChooser;
+import javax.swing.UIManager;
+import javax.swing.border.Border;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
@@ -12,6 +21,8 @@ import org.apache.commons.io.FilenameUtils;
  * Shared helpers of the views: widgets, files and paths.
  */
 public class ComponentFactory {
+
+	public static Icon folderIcon = UIManager.getIcon("FileView.directoryIcon");
 
 	public static String readFile(String path) throws IOException {
 		return FileUtils.readFileToString(new File(path), StandardCharsets.UTF_8);
@@ -32,5 +43,176 @@ public class ComponentFactory {
 		for (Window window : Window.getWindows()) {
 			window.repaint();
 		}
+	}
+
+	public static String getFileName(String path) {
+		return path.substring(path.lastIndexOf('/', path.length() - 2) + 1);
+	}
+
+	/**
+	 * The folder holding a remote path: {@code /etc/ssh/} gives {@code /etc},
+	 * {@code /etc/} gives {@code /}.
+	 */
+	public static String getParentPath(String path) {
+		String trimmed = path.endsWith("/") && path.length() > 1 ? path.substring(0, path.length() - 1) : path;
+		int slash = trimmed.lastIndexOf('/');
+		return slash > 0 ? trimmed.substring(0, slash) : "/";
+	}
+
+	public static String parentPath(String path) {
+		return getParentPath(path);
+	}
+
+	public static String create(String path) {
+		return getParentPath(path);
+	}
+
+	/**
+	 * What to put between a folder path and a name in it.
+	 */
+	public static String getSeparator(String path) {
+		return path.endsWith("/") ? "" : "/";
+	}
+
+	public static String getSuffix(String path) {
+		return getSeparator(path);
+	}
+
+	public static String localize(String text) {
+		return text;
+	}
+
+	public static String toolTip(String text) {
+		return text;
+	}
+
+	public static HintLabel createLabel(String text) {
+		return new HintLabel(text);
+	}
+
+	public static Anchor createAnchor(String text) {
+		return new Anchor(text);
+	}
+
+	public static ActionButton createButton(String text) {
+		return new ActionButton(text);
+	}
+
+	public static Border createBorder(int vertical, int horizontal) {
+		return BorderFactory.createEmptyBorder(vertical, horizontal, vertical, horizontal);
+	}
+
+	public static SuggestionScrollPane createScrollPane(Component view) {
+		return new SuggestionScrollPane(view);
+	}
+
+	public static PromptTextField createPathField(String prompt) {
+		PromptTextField field = new PromptTextField();
+		field.setInputPrompt(prompt);
+		return field;
+	}
+
+	public static void applyBackground(Color color) {
+		UIManager.put("SplitPane.background", color);
+	}
+
+	public static File[] listFiles(String path) {
+		return new File(path).listFiles();
+	}
+
+	public static File toFile(Object node) {
+		return node instanceof FolderNode ? ((FolderNode) node).getFile() : ((FileNode) node).getFile();
+	}
+
+	public static String getBaseName(String name) {
+		return baseName(name);
+	}
+
+	public static String getExtension(String name) {
+		return FilenameUtils.getExtension(name);
+	}
+
+	/**
+	 * A remote path without empty or "." parts, with ".." resolved; a
+	 * trailing slash is kept only when asked for.
+	 */
+	public static String normalize(String path, boolean keepSlash) {
+		String normalized = FilenameUtils.normalizeNoEndSeparator(path, true);
+		if (normalized == null || normalized.isEmpty()) {
+			normalized = "/";
+		}
+		if (keepSlash && path.endsWith("/") && !normalized.endsWith("/")) {
+			normalized += "/";
+		}
+		return normalized;
+	}
+
+	public static String normalizePath(String path) {
+		return normalize(path, false);
+	}
+
+	/**
+	 * Asks for the editor program and keeps it in the settings.
+	 */
+	public static void promptForEditor(Component parent) {
+		JFileChooser chooser = new JFileChooser();
+		chooser.setDialogTitle("Choose the editor program");
+		if (chooser.showOpenDialog(parent) == JFileChooser.APPROVE_OPTION) {
+			AppContext.getConfig().getAppSettings().setEditorPath(chooser.getSelectedFile().getAbsolutePath());
+			AppContext.getConfig().saveSettings();
+		}
+	}
+
+	/**
+	 * Opens a local file in the configured editor, else in the desktop's.
+	 */
+	public static void openFile(File file) {
+		String editor = AppContext.getConfig().getAppSettings().getEditorPath();
+		try {
+			if (editor != null && new File(editor).exists()) {
+				new ProcessBuilder(editor, file.getAbsolutePath()).start();
+			} else if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.OPEN)) {
+				Desktop.getDesktop().open(file);
+			} else {
+				new ProcessBuilder("xdg-open", file.getAbsolutePath()).start();
+			}
+		} catch (Exception e) {
+			Logger.log("cannot open " + file + ": " + e);
+		}
+	}
+
+	public static Icon iconFor(PathArgument argument) {
+		return argument.isDirectory() ? folderIcon : UIManager.getIcon("FileView.fileIcon");
+	}
+
+	/**
+	 * A word as a command line holds it: a backslash before each space, bar,
+	 * backslash and quote.
+	 */
+	public static String escape(String text) {
+		return text.replaceAll("([ |\\\\\"'])", "\\\\$1");
+	}
+
+	public static String unescape(String text) {
+		return text.replaceAll("\\\\(.)", "$1");
+	}
+
+	public static String suggestFor(String word) {
+		return getFileName(word);
+	}
+
+	/**
+	 * The absolute folder a typed folder part names: "~" is the home folder,
+	 * a relative part is joined to the working folder. It ends with "/".
+	 */
+	public static String resolve(String cwd, String prefix, boolean keepSlash, String home) {
+		String path = prefix;
+		if (path.equals("~") || path.startsWith("~/")) {
+			path = home + "/" + path.substring(1);
+		} else if (!path.startsWith("/")) {
+			path = cwd + "/" + path;
+		}
+		path = normalize(path, keepSlash);
+		return path.endsWith("/") ? path : path + "/";
 	}
 }

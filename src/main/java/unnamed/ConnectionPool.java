@@ -288,10 +288,10 @@ public class ConnectionPool implements SessionApi {
 			boolean listAsFile = true;
 			if (item.getAttrs().isDir()) {
 				listAsFile = false;
-				if (!item.getFilename().equals("") && !item.getFilename().equals(decodeString(-9784, 22229))) {
+				if (!item.getFilename().equals(".") && !item.getFilename().equals(decodeString(-9784, 22229))) {
 					childPath = path;
-					if (!path.endsWith("")) {
-						childPath = path + "";
+					if (!path.endsWith("/")) {
+						childPath = path + "/";
 					}
 
 					childPath = childPath + item.getFilename();
@@ -310,8 +310,8 @@ public class ConnectionPool implements SessionApi {
 
 			if (listAsFile) {
 				childPath = path;
-				if (!path.endsWith("")) {
-					childPath = path + "";
+				if (!path.endsWith("/")) {
+					childPath = path + "/";
 				}
 
 				childPath = childPath + item.getFilename();
@@ -381,7 +381,7 @@ public class ConnectionPool implements SessionApi {
 		int wait = getWaitTime();
 		String listPath;
 		if (path.equals("")) {
-			listPath = "";
+			listPath = "/";
 		} else {
 			listPath = path;
 		}
@@ -398,12 +398,12 @@ public class ConnectionPool implements SessionApi {
 		// collect the full paths of links so that their targets can be looked up together
 		while (iterator.hasNext()) {
 			ListItem item = (ListItem) iterator.next();
-			if (!item.getFilename().equals("")
+			if (!item.getFilename().equals(".")
 					&& !item.getFilename().equals(decodeString(-9783, 1141))
 					&& item.getAttrs().isLink()) {
 				String prefix = path;
-				if (!prefix.endsWith("")) {
-					prefix = prefix + "";
+				if (!prefix.endsWith("/")) {
+					prefix = prefix + "/";
 				}
 
 				names.add(prefix + item.getFilename());
@@ -424,7 +424,7 @@ public class ConnectionPool implements SessionApi {
 			FileStat stat = item.getAttrs();
 			entry: {
 				if (stat.isDir()) {
-					if (item.getFilename().equals("")
+					if (item.getFilename().equals(".")
 							|| item.getFilename().equals(decodeString(-9783, 1141))) {
 						break entry;
 					}
@@ -433,8 +433,8 @@ public class ConnectionPool implements SessionApi {
 					folder.setSelected(false);
 					folder.setName(item.getFilename());
 					String prefix = path;
-					if (!prefix.endsWith("")) {
-						prefix = prefix + "";
+					if (!prefix.endsWith("/")) {
+						prefix = prefix + "/";
 					}
 
 					String fullPath = prefix + item.getFilename();
@@ -455,8 +455,8 @@ public class ConnectionPool implements SessionApi {
 					file.setSelected(false);
 					file.setName(item.getFilename());
 					String prefix = path;
-					if (!prefix.endsWith("")) {
-						prefix = prefix + "";
+					if (!prefix.endsWith("/")) {
+						prefix = prefix + "/";
 					}
 
 					String fullPath = prefix + item.getFilename();
@@ -475,8 +475,8 @@ public class ConnectionPool implements SessionApi {
 
 				if (item.getAttrs().isLink()) {
 					String prefix = path;
-					if (!prefix.endsWith("")) {
-						prefix = prefix + "";
+					if (!prefix.endsWith("/")) {
+						prefix = prefix + "/";
 					}
 
 					String fullPath = prefix + item.getFilename();
@@ -523,8 +523,8 @@ public class ConnectionPool implements SessionApi {
 				other.setSelected(false);
 				other.setName(item.getFilename());
 				String prefix = path;
-				if (!prefix.endsWith("")) {
-					prefix = prefix + "";
+				if (!prefix.endsWith("/")) {
+					prefix = prefix + "/";
 				}
 
 				other.setPath(prefix + item.getFilename());
@@ -1454,8 +1454,8 @@ public class ConnectionPool implements SessionApi {
 	static {
 		String[] strings = new String[21];
 		int count = 0;
-		String blob = "";
-		int blobLength = "".length();
+		String blob = "\u00cdSZAH\u00af\u0004~\u00b0\u00f8!\r\u00be]^\u00e4\u00d9\u00b9L\u00f6\u00a6@\u0084\u00e9`\u00173\u00a6Y\u00d5f\u0014g\u00c5\u009b\u0003V-\u00f0T#\u00c3\u00f7\u00b6\u00f6@\u008aLb&\u00b0%G\u0002\u00a5\u00c8&\u00ae\u00c4\u00c08~E\u0003\u0094\u00c5_C\u0004u\u00d3M\u00bb\u00172!\u0017\u00b6\u0092\u00928w\u00bf\u00dcA\u00b2\u00f1f\t\u008a\tW\u00adB\u0011\u0093,\u0018\u0002\u0082m\u0002;\u00e4\u0019\u00d1\u0090\nE\u00be\u00b4\u00eb\u0019C8\u0014\u00a4\u0084g>\u00dc\u00d2g? cd\u00e2\u00f3\u00a4\n\u00cf\u00e1\u00c6=\u0095\t\u0019j^0\u0019\u009fA\u00c3\u007f\u0087\u00f3\u00cc\u00f1\u00b2 \u0092\u0002\u00b0\u00b3\u00f3Fk4\bJ\u0085)>Z?";
+		int blobLength = "\u00cdSZAH\u00af\u0004~\u00b0\u00f8!\r\u00be]^\u00e4\u00d9\u00b9L\u00f6\u00a6@\u0084\u00e9`\u00173\u00a6Y\u00d5f\u0014g\u00c5\u009b\u0003V-\u00f0T#\u00c3\u00f7\u00b6\u00f6@\u008aLb&\u00b0%G\u0002\u00a5\u00c8&\u00ae\u00c4\u00c08~E\u0003\u0094\u00c5_C\u0004u\u00d3M\u00bb\u00172!\u0017\u00b6\u0092\u00928w\u00bf\u00dcA\u00b2\u00f1f\t\u008a\tW\u00adB\u0011\u0093,\u0018\u0002\u0082m\u0002;\u00e4\u0019\u00d1\u0090\nE\u00be\u00b4\u00eb\u0019C8\u0014\u00a4\u0084g>\u00dc\u00d2g? cd\u00e2\u00f3\u00a4\n\u00cf\u00e1\u00c6=\u0095\t\u0019j^0\u0019\u009fA\u00c3\u007f\u0087\u00f3\u00cc\u00f1\u00b2 \u0092\u0002\u00b0\u00b3\u00f3Fk4\bJ\u0085)>Z?".length();
 		char segmentLength = '\u0006';
 		setMode(0);
 		int offset = -1;
@@ -1507,9 +1507,9 @@ public class ConnectionPool implements SessionApi {
 				break;
 			}
 
-			blob = "";
-			blobLength = "".length();
-			segmentLength = '\u0005';
+			blob = "!D\u0018\u00f6(\u00ee\u000b)\u000b\u00baZY\u009c\u0089\u00c9$|\u0092\u0006kK\u00cf\u009f\u0093N\u0013{Ge\u0085i\u0096+ge\u00c3j'\u00bbJ(\u00fa\u00f3o\u00b6\u0004\u0084WX)\b\u00b2\u00cc\u0084~U\u000f\u00a5u\u0004N\u00f4\u00c4\u0093\u0014A[FG\u00e1\u00f9]\u000e[\u0083e\u008a\u00e9\u0093\u008838\u00d6\u0097\u009b\t?.#\u00be@#\u00b0PF1\u0019SH\u00f0~k\"\u00dc\u00c1]\u00b5Q$\u00e0\u0017Uo6\u0011\u007f\"\"\u0086l\u0098y\u00e0B\u00dfrh\u00dcr\u00e7\u0082C\u00cb3*\u008a\u00bcIH\u00c91N\u0093\u00ad0";
+			blobLength = "!D\u0018\u00f6(\u00ee\u000b)\u000b\u00baZY\u009c\u0089\u00c9$|\u0092\u0006kK\u00cf\u009f\u0093N\u0013{Ge\u0085i\u0096+ge\u00c3j'\u00bbJ(\u00fa\u00f3o\u00b6\u0004\u0084WX)\b\u00b2\u00cc\u0084~U\u000f\u00a5u\u0004N\u00f4\u00c4\u0093\u0014A[FG\u00e1\u00f9]\u000e[\u0083e\u008a\u00e9\u0093\u008838\u00d6\u0097\u009b\t?.#\u00be@#\u00b0PF1\u0019SH\u00f0~k\"\u00dc\u00c1]\u00b5Q$\u00e0\u0017Uo6\u0011\u007f\"\"\u0086l\u0098y\u00e0B\u00dfrh\u00dcr\u00e7\u0082C\u00cb3*\u008a\u00bcIH\u00c91N\u0093\u00ad0".length();
+			segmentLength = '\u0006';
 			offset = -1;
 			key = 56;
 			secondBlob = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.io.File;
 
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
@@ -25,5 +26,14 @@ public class EmptyView extends IntCache {
 	@Override
 	public void setClientSource(ClientSource source) {
 		this.source = source;
+	}
+
+	/**
+	 * Opens a saved session in this view's tab.
+	 */
+	public void open(File record, MainWindow2 window) {
+		BrowserPanel panel = new BrowserPanel();
+		window.tabs.setView(window.tabs.getTab(this), panel, record.getName());
+		window.startSession(panel, record);
 	}
 }

@@ -11,7 +11,6 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
-import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -40,13 +39,13 @@ public class MainWindow2 extends JFrame {
 
 	final JPanel libraryPlace = new JPanel(new BorderLayout());
 
-	final JTabbedPane tabs = new JTabbedPane();
+	final TabBar tabs = new TabBar();
 
 	public MainWindow2() {
 		super("SSH/SFTP client");
 		sharedWindow = new SharedWindow(this);
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
-		tabs.addTab("Start", new EmptyView());
+		tabs.addTab(new Revision("Start", new EmptyView()));
 		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, libraryPlace, tabs);
 		split.setDividerLocation(260);
 		add(split, BorderLayout.CENTER);
@@ -90,6 +89,30 @@ public class MainWindow2 extends JFrame {
 
 	public Window getWindow() {
 		return this;
+	}
+
+	public TabBar getTabManager() {
+		return tabs;
+	}
+
+	/**
+	 * Opens a saved session in a new tab.
+	 */
+	public void openFile(File record, boolean select) {
+		BrowserPanel panel = new BrowserPanel();
+		tabs.addTab(new Revision(record.getName(), panel));
+		startSession(panel, record);
+	}
+
+	/**
+	 * Connects a browser with the session record it shows.
+	 */
+	void startSession(BrowserPanel panel, File file) {
+		panel.setClientSource(new ClientSource());
+		FileRecord2 record = AppContext.getInstance().getFileManager().resolveDocumentAt(panel.getClientSource(), file.getAbsolutePath());
+		tabs.setView(tabs.getTab(panel), panel, record.getName());
+		new Session(panel, record);
+		panel.connect(null, record);
 	}
 
 	public SharedWindow getActivePanel() {

@@ -171,7 +171,7 @@ public class SelectionDialog extends JDialog {
 		masterPanel.add(dateCheck);
 		panel.add(masterPanel, decodeString(30850, -10629));
 		JPanel attrPanel = new JPanel();
-		attrPanel.setBorder(BorderFactory.createTitledBorder(""));
+		attrPanel.setBorder(BorderFactory.createTitledBorder("Group"));
 		attrPanel.setLayout(new MigLayout(decodeString(30874, 706)));
 		attrReadCheck = createTriStateBox(decodeString(30849, -11258));
 		masterCheck.setState(CheckStates.mixed);
@@ -529,8 +529,8 @@ public class SelectionDialog extends JDialog {
 	static {
 		String[] myStrs = new String[28];
 		int count = 0;
-		String blob = "";
-		int blobLength = "".length();
+		String blob = "t2$\u0084\t;\u0094\u00bd\u008c\u00d2\u00d9\u00d3e\u001d ~\u00f4U\b\u00e2\u00da9\u0013\u00ae<\u00b2\u000b\u0016\f!\u00e4l\u0015\u00d3\u00c5\u00f3e(6\u00b1$\u008f& \u00d7Q\u00e2\u0082\u008c\u00bb\u0005\u009dE)\u00da\u0014\bJ\u00b2N\u00b9\u0094\u0015\u00a7\u0092\u0011\u008e\u008fa^^\u00c6\n6\u00b1\u00176I\u00e4r\u00bc\r\u007f\u0006*\u0089u\u00b5\u00ea\u00f0\u0003J\u000bm\b\u0000\u00e8eU%\u00f4\u00c3\u0017\u0004W\u00fbA\u00c2\u000b4^\u00fc\u00e1*k\u00cf\u00bdR\u00cf5\f@\u00eb\u0090)3\u00f1\u0090\\-]\u00b1\u00f1\u0006\u00e5\u00d9 *\u00f3\u001b\u000b\u0094\u001e;b\u0096\u00f2\u0099o}\u001d\u00d4\fpEx\u00a0\u00c5\u0003\u0086\u00c1D1*9\n\u000e\u00cfY\u00ad\na\u00b1N\u00ce\t\u0004\u0087\u0092&@\b\"\u0085!\u00f8\u00adA\u00d2\u00a4\u0006C\u00d4\u007f:\u00c9\u00c0%\u00ccd\u00d2\u0010\u00bd'(\u000b\u0006\u00d0\u0006\u00db\u00e5AU7\u00d9\u00fa2\u00c7\u00b1ulrHh\u000b4_\u00e5\u00a5F\u001e\u001b\u00b4\u00ben\u0006y5\u00afF\u0083[\u0004\u00b4%@\u00b6\u0006\u00f7\u00a5Tv\u0007e";
+		int blobLength = "t2$\u0084\t;\u0094\u00bd\u008c\u00d2\u00d9\u00d3e\u001d ~\u00f4U\b\u00e2\u00da9\u0013\u00ae<\u00b2\u000b\u0016\f!\u00e4l\u0015\u00d3\u00c5\u00f3e(6\u00b1$\u008f& \u00d7Q\u00e2\u0082\u008c\u00bb\u0005\u009dE)\u00da\u0014\bJ\u00b2N\u00b9\u0094\u0015\u00a7\u0092\u0011\u008e\u008fa^^\u00c6\n6\u00b1\u00176I\u00e4r\u00bc\r\u007f\u0006*\u0089u\u00b5\u00ea\u00f0\u0003J\u000bm\b\u0000\u00e8eU%\u00f4\u00c3\u0017\u0004W\u00fbA\u00c2\u000b4^\u00fc\u00e1*k\u00cf\u00bdR\u00cf5\f@\u00eb\u0090)3\u00f1\u0090\\-]\u00b1\u00f1\u0006\u00e5\u00d9 *\u00f3\u001b\u000b\u0094\u001e;b\u0096\u00f2\u0099o}\u001d\u00d4\fpEx\u00a0\u00c5\u0003\u0086\u00c1D1*9\n\u000e\u00cfY\u00ad\na\u00b1N\u00ce\t\u0004\u0087\u0092&@\b\"\u0085!\u00f8\u00adA\u00d2\u00a4\u0006C\u00d4\u007f:\u00c9\u00c0%\u00ccd\u00d2\u0010\u00bd'(\u000b\u0006\u00d0\u0006\u00db\u00e5AU7\u00d9\u00fa2\u00c7\u00b1ulrHh\u000b4_\u00e5\u00a5F\u001e\u001b\u00b4\u00ben\u0006y5\u00afF\u0083[\u0004\u00b4%@\u00b6\u0006\u00f7\u00a5Tv\u0007e".length();
 		char segmentLength = '\u0012';
 		int pos = -1;
 		int key = 34;
@@ -578,8 +578,8 @@ public class SelectionDialog extends JDialog {
 				decodedStrings = new String[28];
 				break;
 			}
-			blob = "";
-			blobLength = "".length();
+			blob = "\\z\u0002\u00a9\u00f5\u0005\u00a3,\u00efm\u00ca\u0004')b\u00b5\u0003\u001dg\u00aa";
+			blobLength = "\\z\u0002\u00a9\u00f5\u0005\u00a3,\u00efm\u00ca\u0004')b\u00b5\u0003\u001dg\u00aa".length();
 			segmentLength = '\u0002';
 			pos = -1;
 			key = 10;

@@ -11,6 +11,10 @@ public class Settings {
 		this.values = values;
 	}
 
+	JsonObject toJson() {
+		return values;
+	}
+
 	int getNumber(String key, int fallback) {
 		return values.containsKey(key) ? values.getInt(key) : fallback;
 	}
@@ -45,5 +49,17 @@ public class Settings {
 
 	public void setEnabled(boolean enabled) {
 		values.put("enabled", enabled);
+	}
+
+	public int getCacheMinutes() {
+		return getNumber("cacheMinutes", 5);
+	}
+
+	public boolean isClearOnSubmit() {
+		return getFlag("clearOnSubmit", true);
+	}
+
+	public boolean isPathMode() {
+		return getFlag("pathMode", false);
 	}
 }

@@ -83,7 +83,7 @@ public abstract class SuggestionPopup extends JDialog implements ItemMoveListene
     boolean showFooter = true;
     boolean hasHeader;
     protected ActionButton headerButton;
-    ActionButton hintLabel = ComponentFactory.createButton("");
+    ActionButton hintLabel = ComponentFactory.createButton("x");
 
     public abstract boolean isSelectable(TreeItem ti);
 
@@ -721,7 +721,7 @@ public abstract class SuggestionPopup extends JDialog implements ItemMoveListene
     static {
         String[] encodedArr = new String[20];
         int encodedIdx = 0;
-        String encodedData = "";
+        String encodedData = "\u00cfYi\u00cc \u0081\u00d5}\u0002HC\u0005\u000f@T\u00ffe\u0006\u00cdA9\u00f3\u0012\u001d\u0005!\u00a8\u00d2\u00d1k\u0005\u0081Z/wK\f\u00f9\u00be\u00c9\u0013\b\u00f5\u00af\u0081\u0094/\u00aeK\b;\n\u00c9W\u00d0\u00f2k;\u000eq^\u0013\u0094\u00fb\u008dF\n\u00c8|\u0007a\u00e4\u00f8\u0010\u008d\u0084GT\u008d\u0011\u0086\u0085\u0003\u0000\u00b9\u00ed7\u0012\u00ef9\u0007\u00dd\u0013r%h\u00f2\u000f\u000eF\u00da\u009d\u001f\u00b9\u0080\u0085;c\u00d1\u00dd^\u00e1\u00ba\nB\u0013\u0097\u0093\u008c\u0007\u00a7PDL\u000b\n\u00c2^de\u00e7\u0002\u00d3!y\u001f\r+m\u00dc>\u0084\u00b7\u0096\u00c7#+\u00af\u008b\u0080\u0004PO\u009a5\fQ%\u00e6P\u00a5\u00dc[\u00a4\u0019\u00949\u0088\u000b\u00aa\u009f\u00ec`\u0082|V\u00be;\u0004\u00ac";
         int encodedLen = encodedData.length();
         char step = '\u0008';
         setFlags(0);
@@ -771,7 +771,7 @@ public abstract class SuggestionPopup extends JDialog implements ItemMoveListene
             if (secondBlock) {
                 break;
             }
-            encodedData = "";
+            encodedData = "m\u00e42~(\u00f8u\u0090\u00c2\u00ac\u00b2\u00d7 =\u00e8\u0003D\u00db\u00dc";
             encodedLen = encodedData.length();
             step = '\u000f';
             offset = -1;

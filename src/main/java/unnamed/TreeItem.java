@@ -7,7 +7,7 @@ public class TreeItem {
 	String name;
 	String key;
 	int index;
-	ItemPanel type;
+	String type;
 	int level;
 	String note = "";
 	PathArgument owner;
@@ -53,11 +53,11 @@ public class TreeItem {
 		this.index = index;
 	}
 
-	public ItemPanel getType() {
+	public String getType() {
 		return type;
 	}
 
-	public void setType(ItemPanel type) {
+	public void setType(String type) {
 		this.type = type;
 	}
 

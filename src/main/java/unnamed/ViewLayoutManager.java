@@ -42,7 +42,7 @@ public class ViewLayoutManager implements LayoutManager {
 		int index = 0;
 		while (index < components.length) {
 			Component component = components[index];
-			if (component.getClass().equals(SearchTree.class)) {
+			if (component.getClass().equals(FileTable.class)) {
 				this.table = (FileTable) component;
 			} else if (component.getClass().equals(DefaultTreeView.class)) this.tree = (TreeView) component;
 			if (this.table != null) this.table.setBounds(0, 0, container.getWidth(), container.getHeight());

@@ -32,7 +32,7 @@ public class WordCompletionPopup extends SuggestionPopup
         setAlignRight(false);
         setShowOnlyMatched(true);
         setScrollOnShow(true);
-        setAutoHide(true);
+        setAutoClose(true);
         button = toolbar.getButton();
         button.addActionListener(new ButtonActionHandler(this));
         AnimationHost animationHost = new AnimationHost(this);
@@ -132,7 +132,7 @@ public class WordCompletionPopup extends SuggestionPopup
         currentWord = allText.substring(wordStart, wordEnd);
 label0:
         {
-            if(currentWord.equals("") || currentWord.equals(decodeString2(14666, -7523)) || currentWord.endsWith(""))
+            if(currentWord.equals("") || currentWord.equals(decodeString2(14666, -7523)) || currentWord.endsWith("/"))
             {
                 suggestion = "";
                 if(active)
@@ -170,11 +170,11 @@ label0:
 
         } else
         {
-            if(currentWord.startsWith("") || currentWord.startsWith(""))
+            if(currentWord.startsWith("/") || currentWord.startsWith("."))
             {
                 hasScope = true;
             }
-            if(currentWord.equals(""))
+            if(currentWord.equals("~"))
             {
             }
         }
@@ -206,9 +206,9 @@ label1:
         {
             System.out.println(decodeString2(14661, -32752) + currentWord + decodeString2(14664, 15131) + originalWord);
             String replacement = ComponentFactory.parentPath(originalWord);
-            if(!replacement.equals("") && !replacement.endsWith(""))
+            if(!replacement.equals("") && !replacement.endsWith("/"))
             {
-                replacement = replacement + "";
+                replacement = replacement + "/";
             }
             replacement = ComponentFactory.escape(replacement);
             anchorField.select(wordStart, wordEnd);
@@ -285,7 +285,7 @@ label1:
                     int cursorPositionAddition = preScope.length();
                     int lengthAddition = 0;
                     int suffixAddition = 0;
-                    PathArgument pathArg = item.getArgument();
+                    PathArgument pathArg = item.getOwner();
                     if(mode == MODE_ITEM)
                     {
 label2:
@@ -293,10 +293,10 @@ label2:
                             if(pathMode)
                             {
                                 String itemPath = pathArg.getPath();
-                                String itemText = item.getText();
-                                if(!itemText.equals("") && itemText.endsWith(""))
+                                String itemText = item.getName();
+                                if(!itemText.equals("") && itemText.endsWith("/"))
                                 {
-                                    itemPath = itemPath + "";
+                                    itemPath = itemPath + "/";
                                 }
                                 String escaped = ComponentFactory.escape(itemPath);
                                 buffer.append(escaped);
@@ -308,18 +308,18 @@ label2:
                                 }
                             }
                             String cPath = "";
-                            int lastSep = currentWord.lastIndexOf("");
-                            if(currentWord.equals(""))
+                            int lastSep = currentWord.lastIndexOf("/");
+                            if(currentWord.equals("~"))
                             {
                                 buffer.append(decodeString2(14669, 127));
                                 lengthAddition += 2;
                             }
-                            if(currentWord.equals(""))
+                            if(currentWord.equals("."))
                             {
                                 buffer.append(decodeString2(14668, 26933));
                                 lengthAddition += 2;
                             }
-                            String escaped = ComponentFactory.escape(item.getText());
+                            String escaped = ComponentFactory.escape(item.getName());
 label3:
                             {
                                 if(lastSep == -1)
@@ -343,7 +343,7 @@ label3:
                         String totalString = buffer.toString();
                         anchorField.setText(totalString);
                         anchorField.setCaretPosition(cursorPosition);
-                        if(item.getText().endsWith(""))
+                        if(item.getName().endsWith("/"))
                         {
                             updateElement = false;
                             if(active)
@@ -361,11 +361,11 @@ label3:
                     }
                     if(mode == MODE_WORD)
                     {
-                        buffer.append(item.getText());
+                        buffer.append(item.getName());
                         buffer.append(text.substring(wordEnd));
                         String totalString = buffer.toString();
                         anchorField.setText(totalString);
-                        anchorField.setCaretPosition(preScope.length() + item.getText().length());
+                        anchorField.setCaretPosition(preScope.length() + item.getName().length());
                         updateElement = true;
                     }
                 }
@@ -386,7 +386,7 @@ label3:
     @Override
     protected void onItemChosen(TreeItem item)
     {
-        onQueryChanged(item.getText());
+        onQueryChanged(item.getName());
     }
 
     @Override
@@ -420,7 +420,7 @@ label3:
         }
 label0:
         {
-            if(currentWord.startsWith(""))
+            if(currentWord.startsWith("/"))
             {
 label1:
                 {
@@ -432,7 +432,7 @@ label1:
                             break label1;
                         }
                     }
-                    int lastSep = currentWord.lastIndexOf("");
+                    int lastSep = currentWord.lastIndexOf("/");
                     prefix = currentWord.substring(0, lastSep + 1);
                 }
                 prefix = ComponentFactory.unescape(prefix);
@@ -444,7 +444,7 @@ label1:
                     break label0;
                 }
             }
-            int lastSep = currentWord.lastIndexOf("");
+            int lastSep = currentWord.lastIndexOf("/");
 label2:
             {
                 if(lastSep > -1)
@@ -484,7 +484,7 @@ label2:
             filtered = Pinger.getCached(prefix);
             for(TreeItem item : (ArrayList<TreeItem>)filtered)
             {
-                PathArgument pa = item.getArgument();
+                PathArgument pa = item.getOwner();
                 if(pa.getType() == PathArgument.TYPE_LINK)
                 {
                     paths.add(pa.getPath());
@@ -501,11 +501,11 @@ label2:
             }
             for(TreeItem item : (ArrayList<TreeItem>)filtered)
             {
-                PathArgument pa = item.getArgument();
+                PathArgument pa = item.getOwner();
                 Icon icon = ComponentFactory.iconFor(pa);
                 if(pa.getType() == PathArgument.TYPE_LINK && pa.isDirectory())
                 {
-                    item.setText(item.getText() + "");
+                    item.setName(item.getName() + "/");
                     icon = ComponentFactory.folderIcon;
                 }
                 item.setIcon(icon);
@@ -556,8 +556,8 @@ label2:
     {
         String s[] = new String[13];
         int idx = 0;
-        String src = "";
-        int len = ""
+        String src = "\u00fe\u00e0\u0002\u0089\f\t\u00edi\u009a\u00e6N\u00f0}\u00e9\u0087\u000eZ\u0089l\u00ec\u0098r\u00ae\u0005\u00a9),`n\u00dc";
+        int len = "\u00fe\u00e0\u0002\u0089\f\t\u00edi\u009a\u00e6N\u00f0}\u00e9\u0087\u000eZ\u0089l\u00ec\u0098r\u00ae\u0005\u00a9),`n\u00dc"
 .length();
         char c = '\u0002';
         int off = -1;
@@ -615,8 +615,8 @@ label2:
                 break;
             }
             second = true;
-            src = "";
-            len = ""
+            src = "J\"\u00ed\u00f4S\u00fc~\u00a3A,\u00b9A\n5\u00f6\u00e8n\u0003\u00ae\u00f9\u00de\u00ea\u001b\u0001\u00f4\u0013j\u008e\u009c\u00c5:\u009a\u00eb*B\u00f1-\u00d3\u00d7!\u00cc.\u00a0\n\u00c1\u0006c\u0007\u00d5#\u007f\u0018\t\u0006\u00c0\u0088\u00e6B  eO\u0006lD\u00d5\u0088\u00b9\u00e0\b\u0096\u00a3\u009b\u00d9\u009d\u00e4\u008c\u008d\u0014w\u00ab\u00ddu\u009a\u0011Ixe\u00d5\u00d8\u008fV\\0\u00a3|\u00d9R\u00a0";
+            len = "J\"\u00ed\u00f4S\u00fc~\u00a3A,\u00b9A\n5\u00f6\u00e8n\u0003\u00ae\u00f9\u00de\u00ea\u001b\u0001\u00f4\u0013j\u008e\u009c\u00c5:\u009a\u00eb*B\u00f1-\u00d3\u00d7!\u00cc.\u00a0\n\u00c1\u0006c\u0007\u00d5#\u007f\u0018\t\u0006\u00c0\u0088\u00e6B  eO\u0006lD\u00d5\u0088\u00b9\u00e0\b\u0096\u00a3\u009b\u00d9\u009d\u00e4\u008c\u008d\u0014w\u00ab\u00ddu\u009a\u0011Ixe\u00d5\u00d8\u008fV\\0\u00a3|\u00d9R\u00a0"
 .length();
             c = '\f';
             off = -1;

@@ -15,6 +15,8 @@ class AboutDialogTest {
 
 	@Test
 	void eachBoxIsSavedAndReadBackAfterARestart() throws Exception {
+		AppSettings before = new AppContext().getSettings();
+		boolean[] was = { before.isCounting(), before.isOptionEnabled(), before.isEnabled(), before.isDisabled() };
 		SwingUtilities.invokeAndWait(() -> {
 			AboutDialog.showOptions();
 			SettingsPanel boxes = AboutDialog.instance.generalPanel;
@@ -23,10 +25,10 @@ class AboutDialogTest {
 			}
 		});
 		AppSettings read = new AppContext().getSettings();
-		assertEquals(false, read.isCounting());
-		assertEquals(true, read.isOptionEnabled());
-		assertEquals(false, read.isEnabled());
-		assertEquals(true, read.isDisabled());
+		assertEquals(!was[0], read.isCounting());
+		assertEquals(!was[1], read.isOptionEnabled());
+		assertEquals(!was[2], read.isEnabled());
+		assertEquals(!was[3], read.isDisabled());
 	}
 
 	@Test

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * How long a connection may take, in milliseconds.
+ */
+public class DisplaySettings {
+
+	public static int limit = 15000;
+}

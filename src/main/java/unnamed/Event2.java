@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Something that happened to an SSH session: it connected or it closed.
+ */
+public class Event2 {
+
+	public static final int CONNECTED = 1;
+
+	public static final int CLOSED = 2;
+
+	final int type;
+
+	public Event2(int type) {
+		this.type = type;
+	}
+
+	public int getType() {
+		return type;
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Hands a session's events to its listener.
+ */
+public class EventHandler {
+
+	SessionApi listener;
+
+	public void setListener(SessionApi listener) {
+		this.listener = listener;
+	}
+
+	public void fire(Event2 event) {
+		if (listener != null) {
+			listener.onEvent(event);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Cancel: the dialog closes unchanged.
+ */
+class HideDialogListener2 implements ActionListener {
+
+	final SelectionDialog dialog;
+
+	HideDialogListener2(SelectionDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		dialog.setVisible(false);
+	}
+}

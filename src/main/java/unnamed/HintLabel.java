@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A small grey label.
+ */
+public class HintLabel extends AntialiasedLabel {
+
+	public HintLabel(String text) {
+		super(text);
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The folder whose entries the file table shows.
+ */
+public class ItemListener2 {
+
+	final boolean multiple;
+
+	FolderNode selection;
+
+	FileTable table;
+
+	public ItemListener2(boolean multiple) {
+		this.multiple = multiple;
+	}
+
+	public FolderNode getSelection() {
+		return selection;
+	}
+
+	public void setSelection(FolderNode selection) {
+		this.selection = selection;
+		if (table != null && selection.isVisible()) {
+			table.showFolder(selection);
+		}
+	}
+
+	public void select(FolderNode folder) {
+		setSelection(folder);
+	}
+}

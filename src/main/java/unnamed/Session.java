@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+
+/**
+ * One open session of a saved record: its remote browser, and under it the
+ * command line whose output the host shows.
+ */
+public class Session {
+
+	public static final int STATUS_CLOSED = 0;
+
+	public static final int STATUS_CONNECTING = 1;
+
+	public static final int STATUS_CONNECTED = 2;
+
+	final BrowserPanel panel;
+
+	final FileRecord2 record;
+
+	final PingMonitor pingMonitor;
+
+	final Controller2 controller;
+
+	final Host host;
+
+	final PromptTextField commandField = new PromptTextField();
+
+	final WordCompletionPopup popup;
+
+	public Session(BrowserPanel panel, FileRecord2 record) {
+		this.panel = panel;
+		this.record = record;
+		pingMonitor = new PingMonitor(record.getHost());
+		controller = new Controller2(this, pingMonitor);
+		pingMonitor.controller = controller;
+		host = new Host(this);
+		commandField.setInputPrompt("Command; Tab completes");
+		ToolbarHolder toolbar = new ToolbarHolder();
+		popup = new WordCompletionPopup(host, toolbar, commandField);
+		panel.getClientSource().inputTarget = commandField;
+		JPanel line = new JPanel(new BorderLayout());
+		line.add(commandField, BorderLayout.CENTER);
+		line.add(toolbar.getButton(), BorderLayout.EAST);
+		JPanel strip = new JPanel(new BorderLayout());
+		strip.add(new JScrollPane(host.output), BorderLayout.CENTER);
+		strip.add(line, BorderLayout.SOUTH);
+		panel.add(strip, "dock south");
+	}
+
+	public Controller2 getController() {
+		return controller;
+	}
+
+	public PingMonitor getPingMonitor() {
+		return pingMonitor;
+	}
+
+	public String getName() {
+		return record.getName();
+	}
+
+	public Connection getConnection() {
+		return panel.getConnection() == null ? null : new Connection(panel.getConnection());
+	}
+
+	public int getStatus() {
+		Connection connection = getConnection();
+		return connection == null || !connection.isOpen() && !connection.isPending() ? STATUS_CLOSED
+				: connection.isOpen() ? STATUS_CONNECTED : STATUS_CONNECTING;
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Runs a command line over an exec channel and shows what it prints.
+ */
+class SubmitTask implements Runnable {
+
+	final Host host;
+
+	final String line;
+
+	final String folder;
+
+	SubmitTask(Host host, String line, String folder) {
+		this.host = host;
+		this.line = line;
+		this.folder = folder;
+	}
+
+	@Override
+	public void run() {
+		host.output.append("$ " + line + "\n");
+		Download command = null;
+		try {
+			ConnectionPool pool = host.session.panel.getConnection();
+			pool.ensureConnected();
+			command = pool.openFile("cd \"" + folder + "\" && " + line);
+			InputStream out = command.getInputStream();
+			command.start();
+			host.output.append(new String(out.readAllBytes(), StandardCharsets.UTF_8));
+			host.output.append(new String(command.getErrStream().readAllBytes(), StandardCharsets.UTF_8));
+			int status = command.finish();
+			if (status != 0) {
+				host.output.append("exit status " + status + "\n");
+			}
+		} catch (Exception e) {
+			host.output.append(e + "\n");
+		} finally {
+			if (command != null) {
+				command.close();
+			}
+		}
+		host.output.setCaretPosition(host.output.getDocument().getLength());
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.swing.JPanel;
+
+/**
+ * A view laid out beside the file table.
+ */
+public class TreeView extends JPanel {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import javax.swing.JTextField;
+
+/**
+ * Styling of small text fields.
+ */
+public class domain {
+
+	public static void setupTextField(JTextField field) {
+		field.setFont(Fonts.normal);
+	}
+}
