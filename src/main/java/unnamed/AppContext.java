@@ -34,6 +34,10 @@ public final class AppContext {
 
 	final FileWatcher fileWatcher = new FileWatcher();
 
+	final RecordStore store = new RecordStore();
+
+	final WindowManager windowManager = new WindowManager();
+
 	final CopyOnWriteArrayList<UiEventListener> listeners = new CopyOnWriteArrayList<UiEventListener>();
 
 	Refreshable libraryView = new NoOpRefreshable();
@@ -143,5 +147,21 @@ public final class AppContext {
 
 	public FileWatcher getFileWatcher() {
 		return fileWatcher;
+	}
+
+	public RecordStore getStore() {
+		return store;
+	}
+
+	public WindowManager getWindowManager() {
+		return windowManager;
+	}
+
+	public MainWindow2 getMainWindow() {
+		return MainWindow2.sharedWindow.getMainWindow();
+	}
+
+	public MainWindow2 getMainFrame() {
+		return getMainWindow();
 	}
 }

@@ -16,7 +16,7 @@ public class CipherSession implements Packet4 {
     private String name;
 
     /** Message of the exception thrown by {@link #fail()}. */
-    private static final String FAIL_MESSAGE = decode("");
+    private static final String FAIL_MESSAGE = decode("v(\f:{DCv6I&uD\nj-\u00198uB^|<");
 
     /**
      * Decodes an obfuscated string constant.

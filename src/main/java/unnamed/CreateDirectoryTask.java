@@ -10,7 +10,7 @@ class CreateDirectoryTask implements Runnable {
 
 	static {
 		// the message text is stored XOR-encoded and decoded once when the class loads
-		char[] chars = "".toCharArray();
+		char[] chars = ")z*hc$H\u000b~/ar%RM".toCharArray();
 		int index = 0;
 		do {
 			int key;

@@ -17,7 +17,7 @@ class ExpandNodeTask implements Runnable
 
     static 
     {
-        char cArray[] = "".toCharArray();
+        char cArray[] = "|m\u0016y_F.el\u0001".toCharArray();
         int nElements = cArray.length;
         int i = 0;
         // Each character is XORed with 110 and a key chosen by its position

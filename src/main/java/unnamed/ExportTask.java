@@ -19,7 +19,7 @@ class ExportTask implements Runnable {
 
 	static {
 		// the message text is stored XOR-encoded and decoded once when the class loads
-		char[] chars = "".toCharArray();
+		char[] chars = "\u001ers#g\u007f\r<vv*v~\u0017z".toCharArray();
 		int index = 0;
 		do {
 			int key;

@@ -391,7 +391,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		FileResult result = AppContext.getInstance().getFileManager()
 				.createFolder(selectedFolder, folderName);
 		String shortName = result.getName();
-		String newPath = selectedFolder + File.separator + shortName;
+		String newPath = new File(result.getFile()).getParent();
 		int newIndex = 0;
 
 		userObject = selectedNode.getUserObject();
@@ -475,8 +475,8 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 			return basePath;
 
 		for (File file : files) {
-			if (file.isDirectory())
-				folderNamesSet.add(file.getName());
+			if (file.isDirectory() && AppContext.getInstance().getFileManager().getFolder(file.getName()) != null)
+				folderNamesSet.add(AppContext.getInstance().getFileManager().getFolder(file.getName()).getName());
 		}
 
 		if (!folderNamesSet.contains(basePath))
@@ -814,7 +814,7 @@ default: shift = 124; break;}
 	static {
 		String[] table = new String[43];
 		int index = 0;
-		String data = "";
+		String data = "\u0081RT6%;\u00cb\u00c90>sL\u00ef\u0014\u0014\u008d\u00ceb\u0088\u0004{\u00fa\u00ce\u00f7\u000e\u000f\u0088Cb\u0011\u00b0L7\f\u0083\u0010y(\u0016\u00e2\u00b9?\u0016E\u0000\u0004\u00f1\u00d3\u0097/\u00f3\u00f8";
 		int limit = data.length();
 		int chunkLength = 14;
 		int offset = -1;
@@ -847,7 +847,7 @@ default: shift = 124; break;}
 			if (lastPart) {
 				break;
 			}
-			data = "";
+			data = "WT\u0005%=\u00da\u009f\u00ae\u0011\u00a3\u001c\u0084\u00ad\"\u001f\u00ac\u0088\u009es\u00eb\u000e\u0005\u00a1p\u00f7\u00c2\u0014\u00a3\u009f\u0084\u00dd\"\u0011\u00acI\u009eK\u00e1\u001a\t\u0011=\u0085.\u008e\u0017l\u0011as\u00cd\u00b1\u00d7\u0005Ik`\u00cc42\u00e3\u00b4\u0019\u00d1\u0099\u0014\u0000q\u00f0\u0000\u00ac\u00aa}>\u00a4\u00bb\u00ac\u00dc\u00fc/|<O[sq\n\u00dd\u00d3\u00cb!\u0096K\u00d0!\u00c2\u001f\n\u00b7\u00afa5\u0012m\u00f0\u00b3r\u00a7\u0016\u008fb\u0005\u0093vY\u00df\u00eb9\u0083\u00912z\u001b\u00c6O\u00074\u00c3\u00cc,(\u0005l4JXr\u0003C\u00e1\u00db\u000e\u001a/F\u00b7\u0092\u00fc\u0019j\u0096K\u00ec\u00be$\u00e3\u0006\u000b\u001f\u00a3+U\u00bf\u0006/\u00ba-\u008cd7\u000f\u00af\u0019\u0004\u00c1\u00cdR\u008e\u00ac\u00a6\u00cfa\u00de\u001e\u001d \u0004s\u00e3\u00d9\u00b6\u0006\u0017\u0099\u001d\u000b]\u0013\fk\u008a\u0007\u008e\u0005\u00e2\u00e1\u0088\u00f9S{-\u000f\u0004)\u0088ff\u00d6\u001cC\u00b1\u00ee9\u0092\u0080\u00a3\u00d4\bU\u00cdpI\f\u0014\u00bb\u00f2\u0011,mdr\u00e2}\u00efd\u00b4-\u00ae\u000e\u00b03s!\u00d4\u0004^$\u00ffK\u0006\u00c89a\u00b2\u00a7B\n\u00a5\u00ed\u00c4\u00e6w\u00b3\u00ec>E\u00fc\f\u0016\u00b4\u001f\\\u0005\u0012\u0096n\u008a\nQ{\n\u0097z\u008cw0\u00d9\u00a3\"\u00f1m\n\t\u0003Q;\u00c5\b\u00a1I\u008f\u0012\u000eZ\u00fcN\u00cd\u0093\u00b39\u0083\u0092vl\u00194\u0017\u0007u\u00bfJ?\u0089&\u00ec\u001d7\u00b4K#\u000fPGoha\u00b0fc\u00ddj;\u00c1\u00dbz3\u001b\u00e3*8`\u00f0\u00ce\u000f\u00de\u0005\u00caG'\u00d0\u0011\f\u00d6\fMA\u00c3\u00efS{\u00b4\u0011\u00ae\u00d7\f\u00e1\u009aV\u008c/\u00a2\u00a4\u0080QRn\r\u000fp=\u00142\u00a5D![\u00ed\u0098s\u008ft\u00ae\u0016\rPl\u00b9\u007f\u00beB(\u00ed\u00c6\u00e2]\u00b4\u00ad\u0016w\u00fc\u0096\u00cd~\u008c\u00d6\u0092\u00a34h\u0010\u00deJ\u00bb\u000e\u001es\u00d8\u00aaJ\u00ca\u000f\r>P%G\u00ce\u00df?\u008c\u00bd$\u0090\u00b6\u00d45\u0014\u00a3J\u0084g\"F\u00ac\u00a3\u009e\u0007\u00f6\u00ae\u001bX\u00d7\u00be\u00df\u00e9)\u0080\u0014\u0005,\u00ba\u001d\u00d6\u0000ihL\u0013\u00b1\u00e2]\u00e6\u001b\u00e9\u00c4\u00d5\u00d4\u0016\u0006\u0018\u00e9\u001d\u00e29~";
 			limit = data.length();
 			chunkLength = 2;
 			offset = -1;

@@ -8,6 +8,12 @@ import java.io.File;
  */
 public class FileRecord2 extends FileMetadata {
 
+	public static final int KIND_FILE = 1;
+
+	public static final int KIND_FOLDER = 2;
+
+	int kind = KIND_FILE;
+
 	String path;
 
 	String directory;
@@ -57,16 +63,32 @@ public class FileRecord2 extends FileMetadata {
 		return host;
 	}
 
+	public void setHost(String host) {
+		this.host = host;
+	}
+
 	public int getPort() {
 		return port;
+	}
+
+	public void setPort(int port) {
+		this.port = port;
 	}
 
 	public String getUserName() {
 		return userName;
 	}
 
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
 	public String getPassword() {
 		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
 	}
 
 	public void load() throws Exception {
@@ -94,5 +116,10 @@ public class FileRecord2 extends FileMetadata {
 		port = json.containsKey("port") ? json.getInt("port") : 22;
 		userName = json.getString("user");
 		password = json.getString("password");
+	}
+
+	@Override
+	public String toString() {
+		return name;
 	}
 }

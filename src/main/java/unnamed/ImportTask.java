@@ -19,7 +19,7 @@ class ImportTask implements Runnable {
 
 	static {
 		// the message text is stored XOR-encoded and decoded once when the class loads
-		char[] chars = "".toCharArray();
+		char[] chars = "\u00155\tZm\u001d\n71\fS|\u001c\u0010q".toCharArray();
 		int index = 0;
 		do {
 			int key;

@@ -3,7 +3,7 @@ package unnamed;
 import javax.swing.SwingUtilities;
 
 /**
- * Loads the command words in the background.
+ * Loads the command words in the background, once the session is open.
  */
 class InitRunnable implements Runnable {
 
@@ -18,6 +18,13 @@ class InitRunnable implements Runnable {
 		if (SwingUtilities.isEventDispatchThread()) {
 			AppContext.executor.execute(this);
 			return;
+		}
+		for (int i = 0; i < 600 && popup.host.session.panel.getConnection().getPath() == null; i++) {
+			try {
+				Thread.sleep(100);
+			} catch (InterruptedException e) {
+				return;
+			}
 		}
 		popup.refreshModel();
 	}

@@ -7,6 +7,12 @@ import javax.swing.JPanel;
  */
 public abstract class IntCache extends JPanel {
 
+	RecordTable recordPanel;
+
+	public RecordTable getRecordPanel() {
+		return recordPanel;
+	}
+
 	public abstract ClientSource getClientSource();
 
 	public abstract void setClientSource(ClientSource source);

@@ -43,11 +43,16 @@ public class MainWindow2 extends JFrame {
 
 	public MainWindow2() {
 		super("SSH/SFTP client");
-		sharedWindow = new SharedWindow(this);
+		FileBrowserPanel library = new FileBrowserPanel();
+		sharedWindow = new SharedWindow(this, library);
+		library.setStatusBar(sharedWindow);
+		AppContext.getInstance().libraryView = library.getBrowseView();
+		library.register();
+		libraryPlace.add(library);
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		tabs.addTab(new Revision("Start", new EmptyView()));
 		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, libraryPlace, tabs);
-		split.setDividerLocation(260);
+		split.setDividerLocation(330);
 		add(split, BorderLayout.CENTER);
 		JMenuBar menuBar = new JMenuBar();
 		JMenu fileMenu = new JMenu("File");
@@ -92,6 +97,10 @@ public class MainWindow2 extends JFrame {
 	}
 
 	public TabBar getTabManager() {
+		return tabs;
+	}
+
+	public TabBar getContent() {
 		return tabs;
 	}
 

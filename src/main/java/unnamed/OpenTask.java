@@ -30,5 +30,5 @@ class OpenTask implements Runnable {
     }
   }
 
-  private static final String ERROR_PREFIX = "".intern();
+  private static final String ERROR_PREFIX = "Refresh failed: ".intern();
 }

@@ -10,7 +10,7 @@ class ReloadTask implements Runnable {
 
 	static {
 		// the message text is stored XOR-encoded and decoded once when the class loads
-		char[] chars = "".toCharArray();
+		char[] chars = "\u001f\tw\u007fv4e=\rrvg5\u007f{".toCharArray();
 		int index = 0;
 		do {
 			int key;

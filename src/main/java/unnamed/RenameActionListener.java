@@ -22,5 +22,5 @@ class RenameActionListener implements ActionListener {
     AppContext.executor.execute(new RenameTask(this, name));
   }
 
-  private static final String NAME_PROMPT = "".intern();
+  private static final String NAME_PROMPT = "New folder name:".intern();
 }

@@ -31,5 +31,5 @@ class RenameTask implements Runnable {
     }
   }
 
-  private static final String ERROR_PREFIX = "".intern();
+  private static final String ERROR_PREFIX = "Creating the folder failed: ".intern();
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.net.URL;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.UIManager;
+
 /**
  * The user's settings, kept as one JSON object.
  */
@@ -61,5 +67,13 @@ public class Settings {
 
 	public boolean isPathMode() {
 		return getFlag("pathMode", false);
+	}
+
+	/**
+	 * The icon {@code /icons/<name>.png}, or a plain one when there is none.
+	 */
+	public Icon getIcon(String name) {
+		URL url = Settings.class.getResource("/icons/" + name + ".png");
+		return url != null ? new ImageIcon(url) : UIManager.getIcon("FileView.fileIcon");
 	}
 }

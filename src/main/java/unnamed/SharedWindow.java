@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.awt.Component;
+import java.awt.Cursor;
+
 /**
  * The state of the main window that its panels share.
  */
@@ -7,8 +10,13 @@ public class SharedWindow {
 
 	final MainWindow2 mainWindow;
 
-	public SharedWindow(MainWindow2 mainWindow) {
+	final FileBrowserPanel panel;
+
+	boolean menuOpen;
+
+	public SharedWindow(MainWindow2 mainWindow, FileBrowserPanel panel) {
 		this.mainWindow = mainWindow;
+		this.panel = panel;
 	}
 
 	public MainWindow2 getMainWindow() {
@@ -21,5 +29,38 @@ public class SharedWindow {
 
 	public Refreshable getView() {
 		return AppContext.getInstance().getLibraryView();
+	}
+
+	/**
+	 * While a menu is open, the hover box stays hidden.
+	 */
+	public void setMenuOpen(boolean menuOpen) {
+		this.menuOpen = menuOpen;
+		if (menuOpen) {
+			panel.getBrowseView().getSearchTree().getHover().getComponent().setVisible(false);
+		}
+	}
+
+	/**
+	 * While an editor is open, the library's tool bar is disabled.
+	 */
+	public void setLocked(boolean locked) {
+		for (Component component : panel.toolBar.getComponents()) {
+			component.setEnabled(!locked);
+		}
+	}
+
+	public void setChanged(boolean changed) {
+		String title = mainWindow.getTitle().replace(" *", "");
+		mainWindow.setTitle(changed ? title + " *" : title);
+	}
+
+	public void setBusy(boolean busy) {
+		mainWindow.setCursor(busy ? Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR) : Cursor.getDefaultCursor());
+	}
+
+	public void refresh() {
+		mainWindow.revalidate();
+		mainWindow.repaint();
 	}
 }

@@ -41,4 +41,8 @@ public class TabBar extends JTabbedPane {
 		}
 		return null;
 	}
+
+	public IntCache getView() {
+		return getSelectedTab().getCurrentView();
+	}
 }

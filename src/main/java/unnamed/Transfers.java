@@ -1,9 +1,9 @@
 package unnamed;
 
 import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The queue of file transfers, run one after another, and the local copies
@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public class Transfers {
 
-	final ExecutorService queue = Executors.newSingleThreadExecutor(new DaemonThreads());
+	final ThreadPoolExecutor queue = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new DaemonThreads());
 
 	final HashMap<String, Integer> copies = new HashMap<String, Integer>();
 
@@ -20,7 +20,7 @@ public class Transfers {
 	}
 
 	public boolean isPending() {
-		return ((ThreadPoolExecutor) queue).getActiveCount() > 0 || !((ThreadPoolExecutor) queue).getQueue().isEmpty();
+		return queue.getActiveCount() > 0 || !queue.getQueue().isEmpty();
 	}
 
 	/**

@@ -1,0 +1,13 @@
+package ui;
+
+import javax.swing.JLabel;
+
+/**
+ * The label that draws one node of a tree.
+ */
+public class TreeElement extends JLabel {
+
+	public TreeElement() {
+		setOpaque(false);
+	}
+}

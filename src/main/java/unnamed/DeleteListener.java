@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * The delete button removes the selected record or folder.
+ */
+class DeleteListener implements ActionListener {
+
+	final FileBrowserPanel panel;
+
+	DeleteListener(FileBrowserPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		SearchTree tree = panel.getBrowseView().getSearchTree();
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import javax.swing.JDialog;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+/**
+ * The record editor, opened on a session record.
+ */
+public class FileEditorFrame extends FolderCreateTask {
+
+	public FileEditorFrame(String parentPath, SharedWindow sharedWindow, JDialog owner, FileRecord2 record,
+			DefaultMutableTreeNode node) {
+		super(parentPath, sharedWindow, owner, record, node);
+	}
+}

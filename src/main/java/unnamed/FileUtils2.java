@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.File;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.filechooser.FileSystemView;
+
+/**
+ * The system's icons and names of local files.
+ */
+public class FileUtils2 {
+
+	public static ImageIcon getFileIcon(File file, boolean large) {
+		Icon icon = FileSystemView.getFileSystemView().getSystemIcon(file);
+		return icon instanceof ImageIcon ? (ImageIcon) icon : null;
+	}
+
+	public static String getDisplayFileName(File file) {
+		return FileSystemView.getFileSystemView().getSystemDisplayName(file);
+	}
+
+	public static FileDescription getFileDescription(File file, String fallback) {
+		String description = FileSystemView.getFileSystemView().getSystemTypeDescription(file);
+		return new FileDescription(description != null ? description : fallback != null ? fallback : file.getPath());
+	}
+}

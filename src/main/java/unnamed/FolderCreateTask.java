@@ -1,0 +1,162 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.io.File;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+/**
+ * The record editor: its sections on the left, the chosen section on the
+ * right. It edits a session record (a new one in the given folder when none
+ * is given), or the name of a folder.
+ */
+public class FolderCreateTask extends JFrame {
+
+	final SharedWindow sharedWindow;
+
+	final DefaultMutableTreeNode node;
+
+	final FileRecord2 target;
+
+	final SectionTree tree;
+
+	final SectionView editor = new SectionView();
+
+	final ProfilePanel profilePanel = new ProfilePanel();
+
+	final NodeInfo infoPanel = new NodeInfo();
+
+	final DefaultMutableTreeNode profileNode = new DefaultMutableTreeNode("Session");
+
+	final DefaultMutableTreeNode sideNode = new DefaultMutableTreeNode("Host");
+
+	final DirectoryView sidePanel = new DirectoryView(profilePanel);
+
+	DefaultMutableTreeNode toolNode;
+
+	JComponent toolPanel;
+
+	JComponent extraPanel;
+
+	DefaultMutableTreeNode lastSelected;
+
+	long lastEventTime;
+
+	boolean resetting;
+
+	public FolderCreateTask(String parentPath, SharedWindow sharedWindow, JDialog owner, FileRecord2 record,
+			DefaultMutableTreeNode node) {
+		super(record == null ? "New session" : record.getName());
+		this.sharedWindow = sharedWindow != null ? sharedWindow : MainWindow2.sharedWindow;
+		this.node = node;
+		if (record == null) {
+			record = new FileRecord2();
+			record.setName("New session");
+			record.setHost("localhost");
+			record.setDirectory(parentPath);
+		}
+		target = record;
+		DefaultMutableTreeNode root = new DefaultMutableTreeNode();
+		DefaultMutableTreeNode infoNode = new DefaultMutableTreeNode("Details");
+		root.add(profileNode);
+		root.add(infoNode);
+		root.add(sideNode);
+		tree = new SectionTree(root);
+		tree.addTreeSelectionListener(new TreeSelectionUpdater(this, profileNode, profilePanel, infoNode, infoPanel, null));
+		add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), editor), BorderLayout.CENTER);
+		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+		addButton(buttons, "Save").addActionListener(new RefreshAction(this));
+		addButton(buttons, "Save as new").addActionListener(new ResetAction(this));
+		addButton(buttons, "Close").addActionListener(new CloseDialogListener(this));
+		add(buttons, BorderLayout.SOUTH);
+		profilePanel.load(target);
+		infoPanel.show(target);
+		tree.setSelectionPath(new TreePath(profileNode.getPath()));
+		if (target.getPath() != null) {
+			AppContext.getInstance().getWindowManager().register(target.getKey(), this);
+		}
+		setSize(520, 340);
+		setLocationRelativeTo(this.sharedWindow == null ? null : this.sharedWindow.getMainWindow());
+		setVisible(true);
+		if (this.sharedWindow != null) {
+			this.sharedWindow.setBusy(false);
+		}
+	}
+
+	static JButton addButton(JPanel panel, String text) {
+		JButton button = new JButton(text);
+		panel.add(button);
+		return button;
+	}
+
+	/**
+	 * Saves the fields into the record: kept in place, or as a new record
+	 * with a new id. A folder gets its new name.
+	 */
+	public void create(FileRecord2 record, boolean keep) throws Exception {
+		LibraryManager manager = AppContext.getInstance().getFileManager();
+		profilePanel.store(record);
+		if (record.kind == FileRecord2.KIND_FOLDER) {
+			FileResult folder = manager.getFolder(new File(record.getPath()).getName());
+			folder.setName(record.getName());
+			folder.save();
+			manager.notifyChanged();
+		} else {
+			manager.storeDocument(record, -1, keep && record.getPath() != null);
+			AppContext.getInstance().getWindowManager().register(record.getKey(), this);
+		}
+		infoPanel.show(record);
+		setTitle(record.getName());
+	}
+
+	/**
+	 * Whether the chosen section may change: unsaved fields are given up only
+	 * when the user agrees.
+	 */
+	public boolean canLeave() {
+		if (resetting) {
+			return false;
+		}
+		if (lastSelected != profileNode || !profilePanel.isChanged()) {
+			return true;
+		}
+		if (JOptionPane.showConfirmDialog(this, "Discard the unsaved changes?", getTitle(),
+				JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
+			return false;
+		}
+		profilePanel.load(target);
+		return true;
+	}
+
+	/**
+	 * Goes back to the section left.
+	 */
+	public void resetView() {
+		resetting = true;
+		tree.setSelectionPath(new TreePath(lastSelected.getPath()));
+		resetting = false;
+	}
+
+	@Override
+	public void setVisible(boolean visible) {
+		super.setVisible(visible);
+		if (!visible) {
+			AppContext.getInstance().getWindowManager().unregister(target.getKey(), this);
+			if (sharedWindow != null) {
+				sharedWindow.setLocked(false);
+				sharedWindow.setBusy(false);
+			}
+			dispose();
+		}
+	}
+}

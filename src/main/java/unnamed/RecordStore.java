@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Finds the record of a library item: a session record, or for a folder a
+ * record of the folder kind.
+ */
+public class RecordStore {
+
+	public FileRecord2 findRecord(String path) {
+		LibraryManager manager = AppContext.getInstance().getFileManager();
+		FileRecord2 record = manager.getDocumentByPath(path);
+		if (record != null) {
+			return record;
+		}
+		record = new FileRecord2();
+		record.kind = FileRecord2.KIND_FOLDER;
+		record.setPath(path);
+		FileResult folder = manager.getFolder(new File(path).getName());
+		if (folder != null) {
+			record.setId(folder.getId());
+			record.setName(folder.getName());
+			record.setParent(folder.getParent());
+			record.setTime(folder.time);
+		} else {
+			record.setName("Library");
+		}
+		return record;
+	}
+}
