@@ -27,7 +27,7 @@ class CreateEntryTask implements Runnable {
 	public void run() {
 		try {
 			if (file) {
-				panel.createFileEntry(folder + ComponentFactory.getSeparator(folder), name);
+				panel.createFileEntry(folder, name);
 			} else {
 				panel.selectEntry(panel, folder, name, false, true);
 			}

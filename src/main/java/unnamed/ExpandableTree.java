@@ -174,6 +174,13 @@ public class ExpandableTree extends JTree {
 		if (expanded.booleanValue()) {
 			expandedPaths.add(folder.getPath());
 		}
+		showFolderNow(folder);
+	}
+
+	/**
+	 * Shows a listed folder before going on, from any thread.
+	 */
+	void showFolderNow(FolderNode folder) throws Exception {
 		if (SwingUtilities.isEventDispatchThread()) {
 			showFolder(folder);
 		} else {
@@ -269,11 +276,11 @@ public class ExpandableTree extends JTree {
 	/**
 	 * A new folder made in a shown folder.
 	 */
-	public void updateEntry(FolderNode folder, String parentPath, String name, boolean expand) {
+	public void updateEntry(FolderNode folder, String parentPath, String name, boolean expand) throws Exception {
 		FolderNode parent = findFolder(parentPath);
 		if (parent != null && parent.isVisible()) {
 			parent.getSubfolders().add(folder);
-			showFolder(parent);
+			showFolderNow(parent);
 		}
 		if (expand) {
 			panel.navigate(folder.getPath(), false, false);

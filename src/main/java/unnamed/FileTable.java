@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
@@ -51,8 +52,20 @@ public class FileTable extends JTable {
 		return treeModel;
 	}
 
+	/**
+	 * Shows a folder's entries, keeping the selected ones selected.
+	 */
 	void showFolder(FolderNode folder) {
+		ArrayList<Object> selected = new ArrayList<Object>();
+		for (int row : getSelectedRows()) {
+			selected.add(getRowNode(row).toString());
+		}
 		fileModel.setFolder(folder);
+		for (int row = 0; row < getRowCount(); row++) {
+			if (selected.contains(getRowNode(row).toString())) {
+				addRowSelectionInterval(row, row);
+			}
+		}
 	}
 
 	public FileTableModel getFileModel() {

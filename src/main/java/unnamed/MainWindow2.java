@@ -75,6 +75,7 @@ public class MainWindow2 extends JFrame {
 	public static void main(String[] args) {
 		AppContext.getInstance();
 		new File(Paths.dataDir).mkdirs();
+		new File(Paths.downloadDir).mkdirs();
 		AppContext.getInstance().getFileManager().rescanFiles();
 		SwingUtilities.invokeLater(new MainWindowStartTask());
 	}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class BrowserPanelTest {
+
+	static SftpServer server;
+
+	static BrowserPanel panel;
+
+	@BeforeAll
+	static void openASessionTab() throws Exception {
+		server = new SftpServer();
+		MainWindow2.main(new String[0]);
+		FileRecord2 record = server.record("secret");
+		record.setDirectory(Paths.dataDir);
+		AppContext.getInstance().getFileManager().storeDocument(record, -1, false);
+		MainWindow2[] window = new MainWindow2[1];
+		Waits.until(() -> (window[0] = MainWindow2.sharedWindow == null ? null : MainWindow2.sharedWindow.getMainWindow()) != null);
+		SwingUtilities.invokeAndWait(() -> window[0].openFile(record.getFile(), false));
+		panel = (BrowserPanel) window[0].getTabManager().getSelectedTab().getCurrentView();
+		Waits.until(() -> panel.pathField.getText().equals(panel.getConnection().getPath()));
+	}
+
+	@AfterAll
+	static void close() throws Exception {
+		panel.dispose();
+		server.close();
+	}
+
+	@BeforeEach
+	void freshFolder() throws Exception {
+		org.apache.commons.io.FileUtils.deleteDirectory(server.root.resolve("work").toFile());
+		for (String name : new String[] { "work/sub/deep", "work/other" }) {
+			Files.createDirectories(server.root.resolve(name));
+		}
+		Files.writeString(server.root.resolve("work/alpha.txt"), "alpha");
+		Files.writeString(server.root.resolve("work/sub/beta.txt"), "beta");
+		show(server.path("work"));
+	}
+
+	static void show(String path) throws Exception {
+		SwingUtilities.invokeAndWait(() -> panel.tree.clearSelection());
+		panel.treeModel.selection = null;
+		panel.navigate(path, true, false);
+		Waits.until(() -> panel.treeModel.getSelection() != null && panel.treeModel.getSelection().getPath().equals(path)
+				&& panel.table.getRowCount() == panel.treeModel.getSelection().getSubfolders().size()
+						+ panel.treeModel.getSelection().getFiles().size());
+	}
+
+	static Object row(int index) {
+		return panel.table.getRowNode(index);
+	}
+
+	@Test
+	void showsAFolderInTreeAndTableAndLoadsSubfoldersWhenExpanded() throws Exception {
+		assertEquals("[other, sub, alpha.txt]", panel.table.getFileModel().entries.toString());
+		assertEquals(server.path("work"), panel.pathField.getText());
+		TreePath sub = new TreePath(panel.tree.findNode(server.path("work/sub")).getPath());
+		SwingUtilities.invokeAndWait(() -> panel.tree.expandPath(sub));
+		Waits.until(() -> panel.tree.findNode(server.path("work/sub/deep")) != null);
+	}
+
+	@Test
+	void typedPathsOpenAndBackReturns() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			panel.pathField.setText(server.path("work/sub"));
+			panel.pathField.dispatchEvent(new KeyEvent(panel.pathField, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		});
+		Waits.until(() -> panel.table.getRowCount() == 2 && panel.pathField.getText().equals(server.path("work/sub")));
+		SwingUtilities.invokeAndWait(() -> new BackHistoryListener(panel).actionPerformed(null));
+		Waits.until(() -> panel.pathField.getText().equals(server.path("work")));
+	}
+
+	@Test
+	void typeAheadSelectsTheNextRowStartingWithTheKey() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			panel.table.dispatchEvent(new KeyEvent(panel.table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'a'));
+			assertEquals("alpha.txt", row(panel.table.getSelectedRow()).toString());
+			panel.table.dispatchEvent(new KeyEvent(panel.table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_S, 's'));
+			assertEquals("sub", row(panel.table.getSelectedRow()).toString());
+		});
+	}
+
+	@Test
+	void makesFoldersAndEmptyFilesButNotTwice() throws Exception {
+		new CreateEntryTask(panel, server.path("work"), "made", false).run();
+		assertTrue(Files.isDirectory(server.root.resolve("work/made")));
+		Waits.until(() -> panel.table.getSelectedRow() > -1 && row(panel.table.getSelectedRow()).toString().equals("made"));
+		new CreateEntryTask(panel, server.path("work"), "new.txt", true).run();
+		assertEquals(0, Files.size(server.root.resolve("work/new.txt")));
+		Thread taken = new Thread(new CreateEntryTask(panel, server.path("work"), "new.txt", true));
+		taken.start();
+		assertEquals("A file or folder with this name already exists.", Waits.message());
+		taken.join();
+	}
+
+	@Test
+	void renamesAFolder() throws Exception {
+		new RenameNodeTask(panel, server.path("work/other"), server.path("work/renamed")).run();
+		assertTrue(Files.isDirectory(server.root.resolve("work/renamed")));
+		Waits.until(() -> panel.table.getFileModel().entries.toString().contains("renamed"));
+	}
+
+	@Test
+	void deletesTreesWithProgressAndFastDeletesOverExec() throws Exception {
+		ArrayList<Object> sub = new ArrayList<Object>();
+		sub.add(panel.tree.findFolder(server.path("work/sub")));
+		panel.exportItems(sub, panel, false);
+		Waits.until(() -> !Files.exists(server.root.resolve("work/sub")));
+		ArrayList<Object> files = new ArrayList<Object>();
+		files.add(panel.tree.findFile(server.path("work/alpha.txt")));
+		files.add(panel.tree.findFolder(server.path("work/other")));
+		panel.downloadItems(files, panel, true);
+		assertFalse(Files.exists(server.root.resolve("work/alpha.txt")));
+		assertFalse(Files.exists(server.root.resolve("work/other")));
+	}
+
+	@Test
+	void changesPermissionsOfAFolderAndWhatItHolds() throws Exception {
+		ArrayList<Object> items = new ArrayList<Object>();
+		items.add(panel.tree.findFolder(server.path("work/sub")));
+		SwingUtilities.invokeLater(() -> new SelectionDialog(panel, items, null));
+		SelectionDialog[] dialog = new SelectionDialog[1];
+		Waits.until(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof SelectionDialog && window.isVisible()) {
+					dialog[0] = (SelectionDialog) window;
+				}
+			}
+			return dialog[0] != null;
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			for (TriStateCheckBox box : new TriStateCheckBox[] { dialog[0].attrReadCheck, dialog[0].attrExecCheck,
+					dialog[0].ownerReadCheck, dialog[0].ownerExecCheck }) {
+				box.setSelected(false);
+			}
+			dialog[0].enableCheck.setSelected(true);
+			dialog[0].optionTwoRadio.setSelected(true);
+		});
+		dialog[0].applyChanges();
+		assertEquals("rwx------", permissions("work/sub"));
+		assertEquals("rwx------", permissions("work/sub/beta.txt"));
+		assertEquals("rwxr-xr-x", permissions("work/sub/deep"));
+	}
+
+	static String permissions(String path) throws Exception {
+		return java.nio.file.attribute.PosixFilePermissions.toString(Files.getPosixFilePermissions(server.root.resolve(path)));
+	}
+
+	@Test
+	void downloadsAndUploadsThroughTheTransferQueue() throws Exception {
+		AppSettings settings = AppContext.getInstance().getSettings();
+		settings.values.put("confirm", false);
+		Path local = Files.createTempDirectory("local");
+		settings.values.put("tempDirectory", local.toString());
+		ArrayList<Object> items = new ArrayList<Object>();
+		items.add(panel.tree.findFolder(server.path("work/sub")));
+		panel.copyToLocal(items);
+		Waits.until(() -> Files.exists(local.resolve("sub/beta.txt")) && !AppContext.getInstance().getTransfers().isPending());
+		assertEquals("beta", Files.readString(local.resolve("sub/beta.txt")));
+
+		Files.writeString(local.resolve("sub/gamma.txt"), "gamma");
+		panel.transferItem(local.toString(), server.path("work/other"), new FolderNode("sub", local.resolve("sub").toString()));
+		Waits.until(() -> Files.exists(server.root.resolve("work/other/sub/gamma.txt")) && !AppContext.getInstance().getTransfers().isPending());
+		assertTrue(Files.isDirectory(server.root.resolve("work/other/sub/deep")));
+		settings.values.put("confirm", true);
+	}
+
+	@Test
+	void packedDownloadTarsTheItemsAndFetchesTheArchive() throws Exception {
+		Path local = Files.createTempDirectory("packed");
+		AppContext.getInstance().getSettings().values.put("tempDirectory", local.toString());
+		ArrayList<Object> items = new ArrayList<Object>();
+		items.add(panel.tree.findFolder(server.path("work/sub")));
+		SwingUtilities.invokeAndWait(() -> panel.copyToLocal(items));
+		Waits.until(() -> local.toFile().list().length == 1 && local.toFile().list()[0].endsWith(".tar.gz")
+				&& !AppContext.getInstance().getTransfers().isPending());
+	}
+
+	@Test
+	void editedCopiesAreUploadedAgainWhenTheyChange() throws Exception {
+		panel.editFile(server.path("work/alpha.txt"), false);
+		File copy = new File(AppPaths.editDirectory, "test server_alpha.txt");
+		Waits.until(copy::isFile);
+		Thread.sleep(1100);
+		Files.writeString(copy.toPath(), "changed");
+		Waits.until(() -> {
+			try {
+				return Files.readString(server.root.resolve("work/alpha.txt")).equals("changed");
+			} catch (Exception e) {
+				return false;
+			}
+		});
+	}
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+
+import org.apache.sshd.common.file.nativefs.NativeFileSystemFactory;
+import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
+import org.apache.sshd.server.shell.ProcessShellCommandFactory;
+import org.apache.sshd.sftp.server.SftpSubsystemFactory;
+
+/**
+ * An SSH server with SFTP and exec on 127.0.0.1, on the native file system,
+ * for user "tester" with password "secret"; its files go in a temporary
+ * folder, which is the user's home.
+ */
+class SftpServer implements AutoCloseable {
+
+	final SshServer server = SshServer.setUpDefaultServer();
+
+	final Path root;
+
+	SftpServer() throws IOException {
+		root = Files.createDirectory(Files.createTempDirectory("sftp").toRealPath().resolve("tester"));
+		server.setHost("127.0.0.1");
+		server.setPort(0);
+		server.setKeyPairProvider(new SimpleGeneratorHostKeyProvider(root.resolveSibling(root.getFileName() + ".key")));
+		server.setPasswordAuthenticator((user, password, session) -> "tester".equals(user) && "secret".equals(password));
+		server.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory()));
+		server.setCommandFactory(new ProcessShellCommandFactory());
+		NativeFileSystemFactory files = new NativeFileSystemFactory();
+		files.setUsersHomeDir(root.getParent().toString());
+		server.setFileSystemFactory(files);
+		server.start();
+	}
+
+	FileRecord2 record(String password) {
+		FileRecord2 record = new FileRecord2();
+		record.setName("test server");
+		record.setHost("127.0.0.1");
+		record.setPort(server.getPort());
+		record.setUserName("tester");
+		record.setPassword(password);
+		return record;
+	}
+
+	String path(String relative) {
+		return root.resolve(relative).toString();
+	}
+
+	@Override
+	public void close() throws IOException {
+		server.stop(true);
+	}
+}
