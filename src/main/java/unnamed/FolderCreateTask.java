@@ -82,14 +82,22 @@ public class FolderCreateTask extends JFrame {
 		profilePanel.load(target);
 		infoPanel.show(target);
 		tree.setSelectionPath(new TreePath(profileNode.getPath()));
-		if (target.getPath() != null) {
-			AppContext.getInstance().getWindowManager().register(target.getKey(), this);
-		}
+		register();
 		setSize(520, 340);
 		setLocationRelativeTo(this.sharedWindow == null ? null : this.sharedWindow.getMainWindow());
 		setVisible(true);
 		if (this.sharedWindow != null) {
 			this.sharedWindow.setBusy(false);
+		}
+	}
+
+	/**
+	 * The library menu finds the editor of a saved record by its key: a
+	 * FileEditorFrame for a session record, a ChildEditorFrame for a folder.
+	 */
+	void register() {
+		if (target.getPath() != null && (target.kind == FileRecord2.KIND_FOLDER ? this instanceof ChildEditorFrame : this instanceof FileEditorFrame)) {
+			AppContext.getInstance().getWindowManager().register(target.getKey(), this);
 		}
 	}
 
@@ -113,7 +121,7 @@ public class FolderCreateTask extends JFrame {
 			manager.notifyChanged();
 		} else {
 			manager.storeDocument(record, -1, keep && record.getPath() != null);
-			AppContext.getInstance().getWindowManager().register(record.getKey(), this);
+			register();
 		}
 		infoPanel.show(record);
 		setTitle(record.getName());

@@ -1,0 +1,182 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.io.File;
+
+import javax.swing.JCheckBox;
+import javax.swing.JMenuItem;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import ui.TreeIcons;
+
+class FileBrowserPanelTest {
+
+	MainWindow2 window;
+
+	FileBrowserPanel panel;
+
+	SearchTree tree;
+
+	FileResult folder;
+
+	FileRecord2 record;
+
+	@BeforeEach
+	void freshLibrary() throws Exception {
+		FileUtils.deleteDirectory(new File(Paths.dataDir));
+		new File(Paths.dataDir).mkdirs();
+		LibraryManager manager = AppContext.getInstance().getFileManager();
+		manager.documentsByName.clear();
+		manager.documentsByPath.clear();
+		manager.foldersByName.clear();
+		folder = manager.createFolder(Paths.dataDir, "Servers");
+		record = new FileRecord2();
+		record.setName("web");
+		record.setDirectory(new File(folder.getFile()).getParent());
+		manager.storeDocument(record, -1, false);
+		SwingUtilities.invokeAndWait(() -> {
+			window = new MainWindow2();
+			window.setVisible(true);
+		});
+		panel = (FileBrowserPanel) window.libraryPlace.getComponent(0);
+		tree = panel.getBrowseView().getSearchTree();
+		Waits.until(() -> tree.nodesByKey.containsKey(record.getPath()));
+	}
+
+	DefaultMutableTreeNode node(String key) {
+		return tree.nodesByKey.get(key);
+	}
+
+	@Test
+	void showsFoldersAndRecordsAndFollowsLibraryChanges() throws Exception {
+		assertEquals("Servers", node(new File(folder.getFile()).getParent()).getUserObject().toString());
+		assertSame(node(new File(folder.getFile()).getParent()), node(record.getPath()).getParent());
+		FileRecord2 added = new FileRecord2();
+		added.setName("db");
+		added.setDirectory(Paths.dataDir);
+		AppContext.getInstance().getFileManager().storeDocument(added, -1, false);
+		Waits.until(() -> node(added.getPath()) != null && node(added.getPath()).getParent() == tree.rootNode);
+	}
+
+	@Test
+	void searchFiltersIntoTheSearchViewAndClearingRestoresTheBrowseView() throws Exception {
+		SwingUtilities.invokeAndWait(() -> panel.getSearchField().setText("we"));
+		assertTrue(panel.searchView.getParent() != null && panel.browseView.getParent() == null);
+		SearchTree results = panel.getSearchResultsView().getSearchTree();
+		assertNotNull(results.nodesByKey.get(record.getPath()));
+		SwingUtilities.invokeAndWait(() -> panel.getSearchField().setText("zz"));
+		assertEquals(0, results.rootNode.getChildCount());
+		SwingUtilities.invokeAndWait(() -> panel.clearButton.doClick());
+		assertEquals("", panel.getSearchField().getText());
+		assertTrue(panel.browseView.getParent() != null);
+	}
+
+	@Test
+	void theChosenSortOrderIsKeptAcrossRestarts() throws Exception {
+		SwingUtilities.invokeAndWait(() -> panel.sortCombo.setSelectedItem("Earliest first"));
+		assertEquals(AppSettings.SORT_FOURTH, new AppContext().getPreferences().getSortType());
+		SwingUtilities.invokeAndWait(() -> assertEquals("Earliest first", new FileBrowserPanel().sortCombo.getSelectedItem()));
+		SwingUtilities.invokeAndWait(() -> panel.sortCombo.setSelectedIndex(0));
+	}
+
+	@Test
+	void newFoldersGetUniqueNamesAndCanBeRenamedAndDeleted() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			tree.selectRoot();
+			panel.openLocation();
+			tree.stopEditing();
+			tree.selectRoot();
+			panel.openLocation();
+			tree.stopEditing();
+		});
+		LibraryManager manager = AppContext.getInstance().getFileManager();
+		String names = "";
+		for (FileResult result : manager.foldersByName.values()) {
+			names += result.getName() + ";";
+		}
+		assertTrue(names.contains("Folder;") && names.contains("Folder1;"), names);
+		DefaultMutableTreeNode web = node(record.getPath());
+		SwingUtilities.invokeAndWait(() -> tree.model.valueForPathChanged(tree.getPathForNode(web), "renamed"));
+		assertEquals("renamed", manager.findDocument(record.getId()).getName());
+
+		SwingUtilities.invokeLater(() -> tree.deleteNode(node(record.getPath())));
+		Waits.until(() -> {
+			for (java.awt.Window w : java.awt.Window.getWindows()) {
+				if (w instanceof javax.swing.JDialog && w.isVisible()) {
+					((javax.swing.JOptionPane) ((javax.swing.JDialog) w).getContentPane().getComponent(0)).setValue(0);
+					return true;
+				}
+			}
+			return false;
+		});
+		Waits.until(() -> !record.getFile().exists() && tree.getSelectedItem() != null
+				&& tree.getSelectedItem().getAbsolutePath().equals(new File(folder.getFile()).getParent()));
+	}
+
+	@Test
+	void rightClickShowsTheMenuAndDoubleClickOpensARecordInTheTab() throws Exception {
+		int row = tree.rowOf(node(record.getPath()));
+		java.awt.Rectangle bounds = tree.getRowBounds(row);
+		SwingUtilities.invokeAndWait(() -> {
+			tree.expandAll();
+			java.awt.Rectangle b = tree.getRowBounds(tree.rowOf(node(record.getPath())));
+			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, 0, 0, b.x + 5, b.y + 5, 1, true, MouseEvent.BUTTON3));
+		});
+		assertTrue(tree.popupMenu.isVisible());
+		String items = "";
+		for (Component item : tree.popupMenu.getComponents()) {
+			if (item instanceof JMenuItem) {
+				items += ((JMenuItem) item).getText() + ";";
+			}
+		}
+		assertEquals("Open;Rename;Expand all;Collapse all;Refresh;Reload;Delete;", items);
+		SwingUtilities.invokeAndWait(() -> {
+			tree.popupMenu.setVisible(false);
+			assertTrue(window.getTabManager().getSelectedTab().getCurrentView() instanceof EmptyView);
+			java.awt.Rectangle b = tree.getRowBounds(tree.rowOf(node(record.getPath())));
+			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, 0, 0, b.x + 5, b.y + 5, 2, false, MouseEvent.BUTTON1));
+		});
+		Waits.until(() -> window.getTabManager().getSelectedTab().getCurrentView() instanceof BrowserPanel);
+		((BrowserPanel) window.getTabManager().getSelectedTab().getCurrentView()).dispose();
+	}
+
+	@Test
+	void statusButtonAndOptionBox() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			assertEquals("Off", panel.statusButton.getText());
+			panel.statusButton.doClick();
+			assertEquals("Active", panel.statusButton.getText());
+			for (Component c : ((java.awt.Container) panel.getComponent(2)).getComponents()) {
+				if (c instanceof JCheckBox) {
+					((JCheckBox) c).doClick();
+				}
+			}
+		});
+		assertEquals(AppContext.getInstance().getPreferences().isOptionEnabled(), new AppContext().getPreferences().isOptionEnabled());
+	}
+
+	@Test
+	void theTreeRenderersDrawTheirNodes() {
+		JTree jtree = new JTree();
+		TypedTreeNode folderNode = new TypedTreeNode("Servers", TypedTreeNode.Type.folder);
+		assertSame(TreeIcons.OPEN_ICON, new TreeNodeRenderer().getTreeCellRendererComponent(jtree, folderNode, false, true, false, 0, false).getIcon());
+		folderNode.setFailed(true);
+		assertTrue(new TreeNodeRenderer().getTreeCellRendererComponent(jtree, folderNode, false, false, false, 0, false).getIcon() != TreeIcons.CLOSED_ICON);
+		FileTreeNode file = new FileTreeNode(new File(Paths.dataDir), null);
+		assertNotNull(new FileTreeRenderer().getTreeCellRendererComponent(jtree, file, false, false, true, 0, false).getText());
+		file.setLoading(true);
+		assertSame(file.getLoaderIcon(), new FailedStateTreeRenderer().getTreeCellRendererComponent(jtree, file, false, false, true, 0, false).getIcon());
+	}
+}

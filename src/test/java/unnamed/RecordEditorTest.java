@@ -1,0 +1,153 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.io.File;
+
+import javax.swing.JDialog;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class RecordEditorTest {
+
+	FileBrowserPanel panel;
+
+	SearchTree tree;
+
+	FileResult folder;
+
+	@BeforeEach
+	void freshLibrary() throws Exception {
+		FileUtils.deleteDirectory(new File(Paths.dataDir));
+		new File(Paths.dataDir).mkdirs();
+		LibraryManager manager = AppContext.getInstance().getFileManager();
+		manager.documentsByName.clear();
+		manager.documentsByPath.clear();
+		manager.foldersByName.clear();
+		folder = manager.createFolder(Paths.dataDir, "Servers");
+		MainWindow2[] window = new MainWindow2[1];
+		SwingUtilities.invokeAndWait(() -> {
+			window[0] = new MainWindow2();
+			window[0].setVisible(true);
+		});
+		panel = (FileBrowserPanel) window[0].libraryPlace.getComponent(0);
+		tree = panel.getBrowseView().getSearchTree();
+	}
+
+	static FolderCreateTask editor() throws Exception {
+		FolderCreateTask[] found = new FolderCreateTask[1];
+		Waits.until(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof FolderCreateTask && window.isVisible()) {
+					found[0] = (FolderCreateTask) window;
+				}
+			}
+			return found[0] != null;
+		});
+		return found[0];
+	}
+
+	@Test
+	void aNewRecordIsSavedIntoTheSelectedFolderAndOpensAgainInTheSameWindow() throws Exception {
+		String dir = new File(folder.getFile()).getParent();
+		SwingUtilities.invokeAndWait(() -> tree.selectNode(tree.nodesByKey.get(dir)));
+		SwingUtilities.invokeLater(() -> panel.startTask());
+		FolderCreateTask editor = editor();
+		SwingUtilities.invokeAndWait(() -> {
+			editor.profilePanel.nameField.setText("box");
+			editor.profilePanel.hostField.setText("127.0.0.1");
+			editor.profilePanel.portField.setText("2222");
+			editor.profilePanel.userField.setText("tester");
+			new RefreshAction(editor).actionPerformed(null);
+		});
+		FileRecord2 saved = editor.target;
+		assertEquals(dir, saved.getFile().getParent());
+		assertEquals(2222, AppContext.getInstance().getFileManager().findDocument(saved.getId()).getPort());
+		Waits.until(() -> tree.nodesByKey.containsKey(saved.getPath()));
+
+		SwingUtilities.invokeAndWait(() -> {
+			tree.selectNode(tree.nodesByKey.get(saved.getPath()));
+			ContextMenu menu = new ContextMenu(tree, tree.nodesByKey.get(saved.getPath()), MainWindow2.sharedWindow, false, true);
+			((JMenuItem) menu.getComponent(0)).doClick();
+		});
+		FolderCreateTask opened = null;
+		for (Window window : Window.getWindows()) {
+			if (window instanceof FileEditorFrame && window.isVisible()) {
+				opened = (FolderCreateTask) window;
+			}
+		}
+		assertEquals(saved.getId(), opened.target.getId());
+		FolderCreateTask first = opened;
+		SwingUtilities.invokeAndWait(() -> {
+			first.setVisible(false);
+			ContextMenu menu = new ContextMenu(tree, tree.nodesByKey.get(saved.getPath()), MainWindow2.sharedWindow, false, true);
+			((JMenuItem) menu.getComponent(0)).doClick();
+			((JMenuItem) menu.getComponent(0)).doClick();
+		});
+		int open = 0;
+		for (Window window : Window.getWindows()) {
+			open += window instanceof FileEditorFrame && window.isVisible() ? 1 : 0;
+		}
+		assertEquals(1, open);
+		SwingUtilities.invokeAndWait(() -> new CloseDialogListener(editor).actionPerformed(null));
+		assertFalse(editor.isDisplayable());
+		for (Component button : panel.toolBar.getComponents()) {
+			assertTrue(button.isEnabled());
+		}
+	}
+
+	@Test
+	void leavingASectionWithUnsavedChangesAsksFirst() throws Exception {
+		SwingUtilities.invokeLater(() -> panel.startTask());
+		FolderCreateTask editor = editor();
+		SwingUtilities.invokeAndWait(() -> editor.profilePanel.nameField.setText("changed"));
+		SwingUtilities.invokeLater(() -> editor.tree.setSelectionRow(1));
+		Waits.until(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isVisible()) {
+					((JOptionPane) ((JDialog) window).getContentPane().getComponent(0)).setValue(JOptionPane.NO_OPTION);
+					return true;
+				}
+			}
+			return false;
+		});
+		Waits.until(() -> editor.tree.getSelectedNode() == editor.profileNode);
+		assertSame(editor.profilePanel, editor.editor.current);
+		assertEquals("changed", editor.profilePanel.nameField.getText());
+		SwingUtilities.invokeAndWait(() -> editor.setVisible(false));
+	}
+
+	@Test
+	void theHostIsLookedUp() throws Exception {
+		DirectoryView view = new DirectoryView(new ProfilePanel());
+		new HostLookupTask(view, "localhost").run();
+		Waits.until(() -> "127.0.0.1".equals(view.address.getText()));
+		assertTrue(view.name.getText().length() > 0);
+	}
+
+	@Test
+	void aFolderIsRenamedThroughTheEditor() throws Exception {
+		String dir = new File(folder.getFile()).getParent();
+		FileRecord2 record = AppContext.getInstance().getStore().findRecord(dir);
+		SwingUtilities.invokeAndWait(() -> {
+			FolderCreateTask editor = new ChildEditorFrame(Paths.dataDir, MainWindow2.sharedWindow, MainWindow2.getHiddenDialog(), record, null);
+			editor.profilePanel.nameField.setText("Machines");
+			new RefreshAction(editor).actionPerformed(null);
+			editor.setVisible(false);
+		});
+		assertEquals("Machines", AppContext.getInstance().getFileManager().getFolder(folder.getId()).getName());
+		Waits.until(() -> tree.nodesByKey.get(dir).getUserObject().toString().equals("Machines"));
+		assertTrue(tree.getPathForNode(tree.nodesByKey.get(dir)) instanceof TreePath);
+	}
+}
