@@ -212,6 +212,8 @@ public class ExpandableTree extends JTree {
 				DefaultMutableTreeNode child = new DefaultMutableTreeNode(subfolder, true);
 				node.add(child);
 				nodeMap.put(subfolder.getPath(), child);
+				expandedPaths.remove(subfolder.getPath());
+				loadedPaths.remove(subfolder.getPath());
 			}
 		}
 		if (!folder.getSubfolders().isEmpty()) {

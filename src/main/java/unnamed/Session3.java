@@ -10,7 +10,7 @@ import com.jcraft.jsch.SftpException;
 import com.jcraft.jsch.SftpProgressMonitor;
 
 /**
- * An SFTP channel of a session.
+ * An SFTP channel of a session; one operation at a time.
  */
 public class Session3 implements Channel {
 
@@ -33,7 +33,7 @@ public class Session3 implements Channel {
 		sftp.disconnect();
 	}
 
-	public String pwd() throws FileException {
+	public synchronized String pwd() throws FileException {
 		try {
 			return sftp.pwd();
 		} catch (SftpException e) {
@@ -41,7 +41,7 @@ public class Session3 implements Channel {
 		}
 	}
 
-	public Vector<ListItem> ls(String path) throws FileException {
+	public synchronized Vector<ListItem> ls(String path) throws FileException {
 		Vector<ListItem> items = new Vector<ListItem>();
 		try {
 			for (Object entry : sftp.ls(path)) {
@@ -53,7 +53,7 @@ public class Session3 implements Channel {
 		return items;
 	}
 
-	public FileStat stat(String path) throws FileException {
+	public synchronized FileStat stat(String path) throws FileException {
 		try {
 			return new FileStat(sftp.stat(path));
 		} catch (SftpException e) {
@@ -76,7 +76,7 @@ public class Session3 implements Channel {
 		return stats;
 	}
 
-	public void mkdir(String path) throws FileException {
+	public synchronized void mkdir(String path) throws FileException {
 		try {
 			sftp.mkdir(path);
 		} catch (SftpException e) {
@@ -84,7 +84,7 @@ public class Session3 implements Channel {
 		}
 	}
 
-	public void removeDirectory(String path) throws FileException {
+	public synchronized void removeDirectory(String path) throws FileException {
 		try {
 			sftp.rmdir(path);
 		} catch (SftpException e) {
@@ -92,7 +92,7 @@ public class Session3 implements Channel {
 		}
 	}
 
-	public void removeFile(String path) throws FileException {
+	public synchronized void removeFile(String path) throws FileException {
 		try {
 			sftp.rm(path);
 		} catch (SftpException e) {
@@ -100,7 +100,7 @@ public class Session3 implements Channel {
 		}
 	}
 
-	public void rename(String source, String target) throws FileException {
+	public synchronized void rename(String source, String target) throws FileException {
 		try {
 			sftp.rename(source, target);
 		} catch (SftpException e) {
@@ -108,7 +108,7 @@ public class Session3 implements Channel {
 		}
 	}
 
-	public void chmod(int permissions, String path) throws FileException {
+	public synchronized void chmod(int permissions, String path) throws FileException {
 		try {
 			sftp.chmod(permissions, path);
 		} catch (SftpException e) {
@@ -116,7 +116,7 @@ public class Session3 implements Channel {
 		}
 	}
 
-	public void upload(String local, String remote, SftpProgressMonitor monitor, int mode) throws FileException {
+	public synchronized void upload(String local, String remote, SftpProgressMonitor monitor, int mode) throws FileException {
 		try {
 			sftp.put(local, remote, monitor, mode);
 		} catch (SftpException e) {
@@ -124,7 +124,7 @@ public class Session3 implements Channel {
 		}
 	}
 
-	public void download(String remote, String local, SftpProgressMonitor monitor) throws FileException {
+	public synchronized void download(String remote, String local, SftpProgressMonitor monitor) throws FileException {
 		try {
 			sftp.get(remote, local, monitor);
 		} catch (SftpException e) {

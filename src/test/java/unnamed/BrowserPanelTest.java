@@ -104,7 +104,7 @@ class BrowserPanelTest {
 		new CreateEntryTask(panel, server.path("work"), "made", false).run();
 		assertTrue(Files.isDirectory(server.root.resolve("work/made")));
 		Waits.until(() -> panel.table.getSelectedRow() > -1 && row(panel.table.getSelectedRow()).toString().equals("made"));
-		new CreateEntryTask(panel, server.path("work"), "new.txt", true).run();
+		panel.createFileEntry(server.path("work"), "new.txt");
 		assertEquals(0, Files.size(server.root.resolve("work/new.txt")));
 		Thread taken = new Thread(new CreateEntryTask(panel, server.path("work"), "new.txt", true));
 		taken.start();

@@ -112,15 +112,7 @@ class FileBrowserPanelTest {
 		assertEquals("renamed", manager.findDocument(record.getId()).getName());
 
 		SwingUtilities.invokeLater(() -> tree.deleteNode(node(record.getPath())));
-		Waits.until(() -> {
-			for (java.awt.Window w : java.awt.Window.getWindows()) {
-				if (w instanceof javax.swing.JDialog && w.isVisible()) {
-					((javax.swing.JOptionPane) ((javax.swing.JDialog) w).getContentPane().getComponent(0)).setValue(0);
-					return true;
-				}
-			}
-			return false;
-		});
+		Waits.answer(javax.swing.JOptionPane.YES_OPTION);
 		Waits.until(() -> !record.getFile().exists() && tree.getSelectedItem() != null
 				&& tree.getSelectedItem().getAbsolutePath().equals(new File(folder.getFile()).getParent()));
 	}

@@ -9,7 +9,6 @@ import java.awt.Component;
 import java.awt.Window;
 import java.io.File;
 
-import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -113,15 +112,7 @@ class RecordEditorTest {
 		FolderCreateTask editor = editor();
 		SwingUtilities.invokeAndWait(() -> editor.profilePanel.nameField.setText("changed"));
 		SwingUtilities.invokeLater(() -> editor.tree.setSelectionRow(1));
-		Waits.until(() -> {
-			for (Window window : Window.getWindows()) {
-				if (window instanceof JDialog && window.isVisible()) {
-					((JOptionPane) ((JDialog) window).getContentPane().getComponent(0)).setValue(JOptionPane.NO_OPTION);
-					return true;
-				}
-			}
-			return false;
-		});
+		Waits.answer(JOptionPane.NO_OPTION);
 		Waits.until(() -> editor.tree.getSelectedNode() == editor.profileNode);
 		assertSame(editor.profilePanel, editor.editor.current);
 		assertEquals("changed", editor.profilePanel.nameField.getText());

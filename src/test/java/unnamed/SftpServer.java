@@ -1,14 +1,18 @@
 package unnamed;
 
 import java.io.IOException;
+import java.nio.file.FileSystem;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 
 import org.apache.sshd.common.file.nativefs.NativeFileSystemFactory;
 import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.channel.ChannelSession;
+import org.apache.sshd.server.command.Command;
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.apache.sshd.server.shell.ProcessShellCommandFactory;
+import org.apache.sshd.sftp.server.SftpSubsystem;
 import org.apache.sshd.sftp.server.SftpSubsystemFactory;
 
 /**
@@ -23,16 +27,25 @@ class SftpServer implements AutoCloseable {
 	final Path root;
 
 	SftpServer() throws IOException {
-		root = Files.createDirectory(Files.createTempDirectory("sftp").toRealPath().resolve("tester"));
+		root = Files.createTempDirectory("sftp").toRealPath();
 		server.setHost("127.0.0.1");
 		server.setPort(0);
 		server.setKeyPairProvider(new SimpleGeneratorHostKeyProvider(root.resolveSibling(root.getFileName() + ".key")));
 		server.setPasswordAuthenticator((user, password, session) -> "tester".equals(user) && "secret".equals(password));
-		server.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory()));
+		server.setSubsystemFactories(Collections.singletonList(new SftpSubsystemFactory() {
+			@Override
+			public Command createSubsystem(ChannelSession channel) throws IOException {
+				return new SftpSubsystem(channel, this) {
+					@Override
+					public void setFileSystem(FileSystem fileSystem) {
+						super.setFileSystem(fileSystem);
+						defaultDir = root;
+					}
+				};
+			}
+		}));
 		server.setCommandFactory(new ProcessShellCommandFactory());
-		NativeFileSystemFactory files = new NativeFileSystemFactory();
-		files.setUsersHomeDir(root.getParent().toString());
-		server.setFileSystemFactory(files);
+		server.setFileSystemFactory(new NativeFileSystemFactory());
 		server.start();
 	}
 

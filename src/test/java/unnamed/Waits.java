@@ -25,14 +25,16 @@ class Waits {
 	}
 
 	/**
-	 * Closes the next message box and returns its text.
+	 * Answers the next message box and returns its text.
 	 */
-	static String message() throws Exception {
+	static String answer(Object value) throws Exception {
 		String[] text = new String[1];
 		until(() -> {
 			for (Window window : Window.getWindows()) {
 				if (window instanceof JDialog && window.isVisible() && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
-					text[0] = String.valueOf(((JOptionPane) ((JDialog) window).getContentPane().getComponent(0)).getMessage());
+					JOptionPane pane = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
+					text[0] = String.valueOf(pane.getMessage());
+					pane.setValue(value);
 					window.setVisible(false);
 					return true;
 				}
@@ -40,5 +42,9 @@ class Waits {
 			return false;
 		});
 		return text[0];
+	}
+
+	static String message() throws Exception {
+		return answer(JOptionPane.OK_OPTION);
 	}
 }

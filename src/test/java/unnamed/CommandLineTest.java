@@ -1,0 +1,118 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.event.KeyEvent;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class CommandLineTest {
+
+	static SftpServer server;
+
+	static BrowserPanel panel;
+
+	static Session session;
+
+	@BeforeAll
+	static void openASession() throws Exception {
+		server = new SftpServer();
+		Files.createDirectories(server.root.resolve("work/deep"));
+		Files.writeString(server.root.resolve("work/notes.txt"), "n");
+		Files.createSymbolicLink(server.root.resolve("work/to-deep"), server.root.resolve("work/deep"));
+		FileRecord2 record = server.record("secret");
+		SwingUtilities.invokeAndWait(() -> {
+			panel = new BrowserPanel();
+			panel.setClientSource(new ClientSource());
+			JFrame frame = new JFrame();
+			frame.add(panel);
+			frame.setBounds(50, 50, 800, 500);
+			frame.setVisible(true);
+			session = new Session(panel, record);
+			session.popup.setAutoClose(false);
+			panel.connect(null, record);
+		});
+		Waits.until(() -> panel.getConnection().getPath() != null && !session.pingMonitor.getWords().isEmpty());
+	}
+
+	@AfterAll
+	static void close() throws Exception {
+		panel.dispose();
+		server.close();
+	}
+
+	static ArrayList<String> complete(String text) throws Exception {
+		ArrayList<String> rows = new ArrayList<String>();
+		SwingUtilities.invokeAndWait(() -> {
+			session.commandField.setText(text);
+			session.commandField.setCaretPosition(text.length());
+			session.popup.updateWordAtCaret();
+			for (int i = 0; i < session.popup.table.getRowCount(); i++) {
+				rows.add(session.popup.tableModel.getValueAt(i, 0).toString());
+			}
+		});
+		return rows;
+	}
+
+	@Test
+	void theFirstWordCompletesFromTheCommandWords() throws Exception {
+		assertTrue(complete("l").contains("ls"));
+		assertTrue(complete("cat a | l").contains("ls"));
+	}
+
+	@Test
+	void argumentsCompleteRemotePathsAndAFolderGoesOn() throws Exception {
+		ArrayList<String> rows = complete("ls " + server.path("work") + "/");
+		assertEquals("[notes.txt, to-deep/, deep/]", rows.toString());
+		SwingUtilities.invokeAndWait(() -> {
+			session.popup.table.setRowSelectionInterval(2, 2);
+			session.popup.onQueryChanged(session.commandField.getText());
+		});
+		Waits.until(() -> session.commandField.getText().equals("ls " + server.path("work") + "/deep/"));
+		SwingUtilities.invokeAndWait(() -> session.popup.dismiss());
+		Long fetched = session.pingMonitor.getFetchTime(server.path("work") + "/");
+		assertTrue(fetched != null);
+		complete("ls " + server.path("work") + "/");
+		assertEquals(fetched, session.pingMonitor.getFetchTime(server.path("work") + "/"));
+	}
+
+	@Test
+	void backspaceOnAnEmptyFilterGoesUpOneFolder() throws Exception {
+		complete("ls " + server.path("work/deep") + "/");
+		SwingUtilities.invokeAndWait(() -> session.popup.handleKey(
+				new KeyEvent(session.popup.searchField, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_BACK_SPACE, '\b')));
+		assertEquals("ls " + server.path("work") + "/", session.commandField.getText());
+		SwingUtilities.invokeAndWait(() -> session.popup.dismiss());
+	}
+
+	@Test
+	void enterSubmitsTheLineShowsItsOutputAndClearsTheField() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			session.popup.setVisible(false);
+			session.commandField.setText("echo hello from $(basename \"$PWD\")");
+			session.popup.onQueryChanged(session.commandField.getText());
+			assertEquals("", session.commandField.getText());
+		});
+		Waits.until(() -> session.host.output.getText().contains("hello from"));
+	}
+
+	@Test
+	void quotesAndBackslashesEscape() {
+		QuoteScanner scanner = new QuoteScanner("a\\ b 'c d' e");
+		assertTrue(scanner.isEscaped(2));
+		assertFalse(scanner.isEscaped(4));
+		assertTrue(scanner.isEscaped(7));
+		assertFalse(scanner.isEscaped(10));
+		assertEquals("my\\ file\\|x", ComponentFactory.escape("my file|x"));
+		assertEquals("my file|x", ComponentFactory.unescape("my\\ file\\|x"));
+	}
+}
