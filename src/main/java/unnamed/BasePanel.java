@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.awt.Dimension;
+
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 
@@ -23,5 +25,17 @@ public class BasePanel extends JLabel {
 
 	public void setMargin(int top, int left, int bottom, int right) {
 		setBorder(BorderFactory.createEmptyBorder(top, left, bottom, right));
+	}
+
+	public void setFontSize(int size) {
+		setFont(getFont().deriveFont((float) size));
+	}
+
+	public void setMinimumHeight(int height) {
+		setMinimumSize(new Dimension(getMinimumSize().width, height));
+	}
+
+	public void setMinimumWidth(int width) {
+		setMinimumSize(new Dimension(width, getMinimumSize().height));
 	}
 }

@@ -78,8 +78,8 @@ public class ItemPanel extends BasePanel {
 	static {
 		String[] table = new String[16];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = "JGf\u00d4\u00ed\u00bc*s\u008e'\u00e3W\u008d\u00e9\u000ea\u00ba\u0003kAK\u00bf\u008d0\u00af\u00f8\u00bb\u0087<\b\u00e6\u00ff\u00f3\u00c3_^|/\u001a\u00d7\u00a6$\u0006U\u0091\u00f9<\u00cbY\u00ea\u00d9\u001b[\u00ae\u00a8\u00c9/uy\u00ebqv\u00cdY\u00bb\u000f0\u00c2u3\u00a4\u001e\u0092\u00a4nL\u00f1\u00e9\u001e\u00ca\u00a1\u000f\u0003\u0088\u0013zh7\u000b\u0081]\u00e8\u0097}\u00d2X8";
+		int packedLength = "JGf\u00d4\u00ed\u00bc*s\u008e'\u00e3W\u008d\u00e9\u000ea\u00ba\u0003kAK\u00bf\u008d0\u00af\u00f8\u00bb\u0087<\b\u00e6\u00ff\u00f3\u00c3_^|/\u001a\u00d7\u00a6$\u0006U\u0091\u00f9<\u00cbY\u00ea\u00d9\u001b[\u00ae\u00a8\u00c9/uy\u00ebqv\u00cdY\u00bb\u000f0\u00c2u3\u00a4\u001e\u0092\u00a4nL\u00f1\u00e9\u001e\u00ca\u00a1\u000f\u0003\u0088\u0013zh7\u000b\u0081]\u00e8\u0097}\u00d2X8".length();
 		char partLength = '\u000e';
 		int xorBase = 3;
 		boolean lastPass = false;
@@ -125,9 +125,9 @@ public class ItemPanel extends BasePanel {
 				break;
 			}
 			lastPass = true;
-			packed = "";
-			packedLength = "".length();
-			partLength = '\u0012';
+			packed = "h\u0015(\u00a1\u009c54V\u00c6\u00dc\u0002g\u007f\t\u00d4\u00f3\u00bfcb\u00b1z\u00b3\u0084\u0014\u0011\u00f6\u0007\u008f\"\u00a3\u00d2\u00bch\u008fX\u00c5\u008b\u001ez\u00c4\u0095&8\u009c\b.\bN\\\u00fa\u0017\\y\u000e\u00fb\u00e0\u0096\u00e65<\u00f7\u00a5\u00ffj\u00c7\u0003\u00a6\u00eb\ri\u001e\u0098n\u00dfs;\u00cf\u009d\u00e7IZ\u00cf\u0004\u000eWt}\u000b\u00e1\u00d9\u0006L\u00b4f\u001a\u001fK\u008e0\u0005N\u009e\u00f3\u00a4\u000b";
+			packedLength = "h\u0015(\u00a1\u009c54V\u00c6\u00dc\u0002g\u007f\t\u00d4\u00f3\u00bfcb\u00b1z\u00b3\u0084\u0014\u0011\u00f6\u0007\u008f\"\u00a3\u00d2\u00bch\u008fX\u00c5\u008b\u001ez\u00c4\u0095&8\u009c\b.\bN\\\u00fa\u0017\\y\u000e\u00fb\u00e0\u0096\u00e65<\u00f7\u00a5\u00ffj\u00c7\u0003\u00a6\u00eb\ri\u001e\u0098n\u00dfs;\u00cf\u009d\u00e7IZ\u00cf\u0004\u000eWt}\u000b\u00e1\u00d9\u0006L\u00b4f\u001a\u001fK\u008e0\u0005N\u009e\u00f3\u00a4\u000b".length();
+			partLength = '\n';
 			offset = -1;
 			xorBase = 5;
 		}
@@ -205,7 +205,7 @@ public class ItemPanel extends BasePanel {
 			if (clickable) {
 				contentPanel.setLayout(new MigLayout(decrypt(-25615, -30886), decrypt(-25604, 25931),
 						decrypt(-25605, -17630)));
-				indicator = UiFactory.createLabel("");
+				indicator = ComponentFactory.createLabel("●");
 				indicator.setFontSize(8);
 				indicator.setForeground(new Color(0, 200, 0));
 				RenderingHints hints = new RenderingHints(RenderingHints.KEY_ANTIALIASING,
@@ -225,11 +225,11 @@ public class ItemPanel extends BasePanel {
 			setLayout(new MigLayout(decrypt(-25606, -7029), decrypt(-25603, 30346), ""));
 		}
 		if (compact) {
-			String text = "";
+			String text = "•";
 			if (small) {
-				text = "";
+				text = "›";
 			}
-			AntialiasedLabel label = UiFactory.createLabel(text);
+			AntialiasedLabel label = ComponentFactory.createLabel(text);
 			if (small) {
 				label.setForeground(new Color(120, 120, 120, 150));
 				label.setFont(Fonts.hint);
@@ -248,7 +248,7 @@ public class ItemPanel extends BasePanel {
 		titleLabel = new BasePanel();
 		add(titleLabel, decrypt(-25601, -30142));
 		if (small) {
-			actionButton = UiFactory.createButton("");
+			actionButton = ComponentFactory.createAnchor("×");
 			Color buttonColor = new Color(120, 160, 200, 255);
 			actionButton.setForeground(buttonColor);
 			actionButton.setSelectedForeground(buttonColor);
@@ -256,7 +256,7 @@ public class ItemPanel extends BasePanel {
 			actionButton.addActionListener(new ButtonActionListener(this, owner, item));
 			add(actionButton);
 			actionButton.addMouseListener(new ButtonMouseListener(this, item, owner));
-			overlay = UiFactory.createButton("");
+			overlay = ComponentFactory.createAnchor("×");
 			overlay.setForeground(new Color(0, 0, 0, 150));
 			overlay.addMouseMotionListener(new OverlayMouseMotionListener(this));
 		}

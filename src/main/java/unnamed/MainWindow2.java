@@ -39,7 +39,7 @@ public class MainWindow2 extends JFrame {
 
 	final JPanel libraryPlace = new JPanel(new BorderLayout());
 
-	final TabBar tabs = new TabBar();
+	final TabBar tabs = new TabBar(true);
 
 	public MainWindow2() {
 		super("SSH/SFTP client");
@@ -51,7 +51,7 @@ public class MainWindow2 extends JFrame {
 		libraryPlace.add(library);
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		tabs.addTab(new Revision("Start", new EmptyView()));
-		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, libraryPlace, tabs);
+		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, libraryPlace, tabs.pane);
 		split.setDividerLocation(330);
 		add(split, BorderLayout.CENTER);
 		JMenuBar menuBar = new JMenuBar();
@@ -120,8 +120,9 @@ public class MainWindow2 extends JFrame {
 	void startSession(BrowserPanel panel, File file) {
 		panel.setClientSource(new ClientSource());
 		FileRecord2 record = AppContext.getInstance().getFileManager().resolveDocumentAt(panel.getClientSource(), file.getAbsolutePath());
-		tabs.setView(tabs.getTab(panel), panel, record.getName());
-		new Session(panel, record);
+		Revision tab = tabs.getTab(panel);
+		tab.attachment = new Attachment(new Session(panel, record));
+		tabs.setView(tab, panel, record.getName());
 		panel.connect(null, record);
 	}
 
@@ -133,8 +134,8 @@ public class MainWindow2 extends JFrame {
 	 * The tabs opened from the given record load it again.
 	 */
 	public void refreshEditorsFor(File record) {
-		for (int i = 0; i < tabs.getTabCount(); i++) {
-			ClientSource source = ((IntCache) tabs.getComponentAt(i)).getClientSource();
+		for (Revision tab : tabs.revisions) {
+			ClientSource source = tab.getCurrentView().getClientSource();
 			if (source != null && source.getDocument() != null && record.equals(source.getDocument().getFile())) {
 				AppContext.getInstance().getFileManager().resolveDocument(source);
 			}

@@ -1,13 +1,17 @@
 package unnamed;
 
 /**
- * A tab of the main window: its title and its view.
+ * A tab of the main window: its title, its view and the session it shows.
  */
 public class Revision {
 
 	String title;
 
 	IntCache currentView;
+
+	Attachment attachment;
+
+	TabBar owner;
 
 	public Revision(String title, IntCache view) {
 		this.title = title;
@@ -20,5 +24,20 @@ public class Revision {
 
 	public IntCache getCurrentView() {
 		return currentView;
+	}
+
+	public Attachment getAttachment() {
+		return attachment;
+	}
+
+	public boolean isSelected() {
+		return owner != null && owner.getSelectedTab() == this;
+	}
+
+	/**
+	 * How many entries the tab's folder shows.
+	 */
+	public int getCount() {
+		return currentView instanceof BrowserPanel ? ((BrowserPanel) currentView).table.getRowCount() : 0;
 	}
 }

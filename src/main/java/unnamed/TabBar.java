@@ -1,20 +1,58 @@
 package unnamed;
 
+import java.awt.Point;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ArrayList;
 
+import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 /**
- * The tabs of the main window.
+ * The tabs of a window, each with an ItemPanel header: its title, the state
+ * of its session, its count and a close button. Tabs are reordered, or moved
+ * to a window of their own, by dragging their grip.
  */
-public class TabBar extends JTabbedPane {
+public class TabBar implements ActionListener {
+
+	static final DragController dragController = new DragController();
 
 	final ArrayList<Revision> revisions = new ArrayList<Revision>();
 
+	final DragWindow dragWindow = new DragWindow();
+
+	final JTabbedPane pane = new JTabbedPane();
+
+	final boolean main;
+
+	ItemPanel dropTarget;
+
+	boolean dragging;
+
+	public TabBar(boolean main) {
+		this.main = main;
+		if (main) {
+			dragController.target = this;
+		}
+		new Timer(1000, this).start();
+	}
+
+	public static DragController getDragController() {
+		return dragController;
+	}
+
 	public Revision addTab(Revision revision) {
-		revisions.add(revision);
-		addTab(revision.getTitle(), revision.getCurrentView());
-		setSelectedIndex(getTabCount() - 1);
+		return insertTab(revision, pane.getTabCount());
+	}
+
+	Revision insertTab(Revision revision, int index) {
+		revision.owner = this;
+		revisions.add(index, revision);
+		pane.insertTab(revision.getTitle(), null, revision.getCurrentView(), null, index);
+		pane.setTabComponentAt(index, new ItemPanel(revision, this, false, true, true, 24, true));
+		pane.setSelectedIndex(index);
 		return revision;
 	}
 
@@ -25,12 +63,12 @@ public class TabBar extends JTabbedPane {
 		int index = revisions.indexOf(revision);
 		revision.currentView = view;
 		revision.title = title;
-		setComponentAt(index, view);
-		setTitleAt(index, title);
+		pane.setComponentAt(index, view);
+		((ItemPanel) pane.getTabComponentAt(index)).bindItem(revision);
 	}
 
 	public Revision getSelectedTab() {
-		return getSelectedIndex() < 0 ? null : revisions.get(getSelectedIndex());
+		return pane.getSelectedIndex() < 0 ? null : revisions.get(pane.getSelectedIndex());
 	}
 
 	public Revision getTab(IntCache view) {
@@ -44,5 +82,99 @@ public class TabBar extends JTabbedPane {
 
 	public IntCache getView() {
 		return getSelectedTab().getCurrentView();
+	}
+
+	public void select(Revision revision) {
+		pane.setSelectedIndex(revisions.indexOf(revision));
+	}
+
+	Revision remove(Revision revision) {
+		int index = revisions.indexOf(revision);
+		revisions.remove(index);
+		pane.removeTabAt(index);
+		return revision;
+	}
+
+	/**
+	 * Closes a tab and its session; the main window keeps a start tab.
+	 */
+	public void closeTab(Revision revision) {
+		closeEmpty(remove(revision));
+		if (revision.getCurrentView() instanceof BrowserPanel) {
+			((BrowserPanel) revision.getCurrentView()).dispose();
+		}
+	}
+
+	/**
+	 * When its last tab is gone, the main window gets a start tab and
+	 * another window closes.
+	 */
+	void closeEmpty(Revision removed) {
+		if (pane.getTabCount() == 0) {
+			if (main) {
+				addTab(new Revision("Start", new EmptyView()));
+			} else {
+				SwingUtilities.getWindowAncestor(pane).dispose();
+			}
+		}
+	}
+
+	/**
+	 * Moves a tab to another place of this bar.
+	 */
+	public void moveTab(Revision revision, int index) {
+		insertTab(remove(revision), Math.min(index, pane.getTabCount()));
+	}
+
+	/**
+	 * Moves a tab into a window of its own at a point of the screen.
+	 */
+	public void tearOff(Revision revision, Point screen) {
+		closeEmpty(remove(revision));
+		TabBar bar = new TabBar(false);
+		JFrame frame = new JFrame(revision.getTitle());
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		frame.add(bar.pane);
+		bar.addTab(revision);
+		frame.setBounds(screen.x, screen.y, 800, 550);
+		frame.setVisible(true);
+	}
+
+	public DragWindow getDragWindow() {
+		return dragWindow;
+	}
+
+	public boolean isCountVisible() {
+		return AppContext.getInstance().getSettings().isCounting();
+	}
+
+	public boolean isDraggable() {
+		return true;
+	}
+
+	public ItemPanel getDropTarget() {
+		return dropTarget;
+	}
+
+	public void setDropTarget(ItemPanel dropTarget) {
+		this.dropTarget = dropTarget;
+	}
+
+	public Point getMousePosition() {
+		return pane.getMousePosition();
+	}
+
+	public boolean isDragging() {
+		return dragging;
+	}
+
+	/**
+	 * Each second the headers show their sessions' state again.
+	 */
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		for (int i = 0; i < pane.getTabCount(); i++) {
+			((ItemPanel) pane.getTabComponentAt(i)).bindItem(revisions.get(i));
+		}
 	}
 }

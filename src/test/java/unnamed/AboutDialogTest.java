@@ -49,14 +49,17 @@ class AboutDialogTest {
 
 	@Test
 	void mainWindowBoundsAreSavedAndRestored() throws Exception {
+		MainWindow2[] window = new MainWindow2[1];
 		SwingUtilities.invokeAndWait(() -> {
-			MainWindow2 window = new MainWindow2();
-			window.setVisible(true);
-			window.setBounds(40, 50, 700, 500);
+			window[0] = new MainWindow2();
+			window[0].setVisible(true);
 		});
-		Thread.sleep(500);
+		Thread.sleep(300);
+		SwingUtilities.invokeAndWait(() -> window[0].setBounds(40, 50, 700, 500));
+		Waits.until(() -> new Rectangle(40, 50, 700, 500).equals(window[0].getBounds()));
 		SwingUtilities.invokeAndWait(() -> {
 			assertEquals(new Rectangle(40, 50, 700, 500), new MainWindow2().getBounds());
+			window[0].dispose();
 		});
 	}
 }

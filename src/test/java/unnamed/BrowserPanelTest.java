@@ -57,12 +57,16 @@ class BrowserPanelTest {
 	}
 
 	static void show(String path) throws Exception {
-		SwingUtilities.invokeAndWait(() -> panel.tree.clearSelection());
-		panel.treeModel.selection = null;
 		panel.navigate(path, true, false);
-		Waits.until(() -> panel.treeModel.getSelection() != null && panel.treeModel.getSelection().getPath().equals(path)
-				&& panel.table.getRowCount() == panel.treeModel.getSelection().getSubfolders().size()
-						+ panel.treeModel.getSelection().getFiles().size());
+		java.util.TreeSet<String> names = new java.util.TreeSet<String>(java.util.Arrays.asList(new File(path).list()));
+		Waits.until(() -> {
+			java.util.TreeSet<String> shown = new java.util.TreeSet<String>();
+			for (Object entry : panel.table.getFileModel().entries) {
+				shown.add(entry.toString());
+			}
+			return shown.equals(names) && panel.treeModel.getSelection() != null && panel.treeModel.getSelection().getPath().equals(path)
+					&& panel.pathField.getText().equals(path);
+		});
 	}
 
 	static Object row(int index) {
@@ -103,7 +107,7 @@ class BrowserPanelTest {
 	void makesFoldersAndEmptyFilesButNotTwice() throws Exception {
 		new CreateEntryTask(panel, server.path("work"), "made", false).run();
 		assertTrue(Files.isDirectory(server.root.resolve("work/made")));
-		Waits.until(() -> panel.table.getSelectedRow() > -1 && row(panel.table.getSelectedRow()).toString().equals("made"));
+		assertEquals("made", row(panel.table.getSelectedRow()).toString());
 		panel.createFileEntry(server.path("work"), "new.txt");
 		assertEquals(0, Files.size(server.root.resolve("work/new.txt")));
 		Thread taken = new Thread(new CreateEntryTask(panel, server.path("work"), "new.txt", true));

@@ -122,6 +122,7 @@ class ConnectionPoolTest {
 		assertTrue(keepAlive.isAlive());
 		other.close();
 		keepAlive.join(2000);
+		RepeatingTask.interval = 30000;
 		assertFalse(keepAlive.isAlive());
 	}
 

@@ -152,7 +152,7 @@ class LibraryManagerTest {
 		shared.storeDocument(record, -1, false);
 		ClientSource source = new ClientSource();
 		shared.resolveDocumentAt(source, record.getPath());
-		((IntCache) window[0].tabs.getComponentAt(0)).setClientSource(source);
+		((IntCache) window[0].tabs.revisions.get(0).getCurrentView()).setClientSource(source);
 
 		record.setName("after");
 		shared.saveDocument(record);

@@ -23,7 +23,7 @@ class MainWindow2Test {
 			}
 		}
 		assertTrue(window != null);
-		assertTrue(window.tabs.getComponentAt(0) instanceof EmptyView);
+		assertTrue(window.tabs.revisions.get(0).getCurrentView() instanceof EmptyView);
 		assertTrue(new File(Paths.dataDir).isDirectory());
 	}
 

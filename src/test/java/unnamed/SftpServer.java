@@ -27,7 +27,7 @@ class SftpServer implements AutoCloseable {
 	final Path root;
 
 	SftpServer() throws IOException {
-		root = Files.createTempDirectory("sftp").toRealPath();
+		root = Files.createTempDirectory(Files.createDirectories(java.nio.file.Paths.get("target", "sftp")), "root").toRealPath();
 		server.setHost("127.0.0.1");
 		server.setPort(0);
 		server.setKeyPairProvider(new SimpleGeneratorHostKeyProvider(root.resolveSibling(root.getFileName() + ".key")));
