@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 
 import org.common.AppException;
@@ -76,7 +77,15 @@ public class FileTable extends JTable {
 		return fileModel.getEntry(convertRowIndexToModel(row));
 	}
 
+	/**
+	 * Selects the row of a path; from another thread, on the event thread
+	 * once the shown folder is up to date.
+	 */
 	public void selectKey(String path) {
+		if (!SwingUtilities.isEventDispatchThread()) {
+			SwingUtilities.invokeLater(new SelectRowTask(tree, treeModel.getSelection(), path));
+			return;
+		}
 		Object entry = fileModel.getNodeMap().get(path);
 		int row = fileModel.entries.indexOf(entry);
 		if (row > -1) {

@@ -107,7 +107,7 @@ class BrowserPanelTest {
 	void makesFoldersAndEmptyFilesButNotTwice() throws Exception {
 		new CreateEntryTask(panel, server.path("work"), "made", false).run();
 		assertTrue(Files.isDirectory(server.root.resolve("work/made")));
-		assertEquals("made", row(panel.table.getSelectedRow()).toString());
+		Waits.until(() -> panel.table.getSelectedRow() > -1 && row(panel.table.getSelectedRow()).toString().equals("made"));
 		panel.createFileEntry(server.path("work"), "new.txt");
 		assertEquals(0, Files.size(server.root.resolve("work/new.txt")));
 		Thread taken = new Thread(new CreateEntryTask(panel, server.path("work"), "new.txt", true));

@@ -115,4 +115,33 @@ class CommandLineTest {
 		assertEquals("my\\ file\\|x", ComponentFactory.escape("my file|x"));
 		assertEquals("my file|x", ComponentFactory.unescape("my\\ file\\|x"));
 	}
+
+	@Test
+	void draggingOnTheOutputSelectsTextAndScrollsPastTheEdge() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			javax.swing.JTextArea output = session.host.output;
+			StringBuilder text = new StringBuilder();
+			for (int i = 0; i < 200; i++) {
+				text.append("line ").append(i).append('\n');
+			}
+			output.setText(text.toString());
+			output.setCaretPosition(0);
+			int line = output.getFontMetrics(output.getFont()).getHeight();
+			for (int[] at : new int[][] { { 1, 1 }, { 30, 2 * line + 1 } }) {
+				java.awt.event.MouseEvent drag = new java.awt.event.MouseEvent(output, java.awt.event.MouseEvent.MOUSE_DRAGGED, 0,
+						java.awt.event.InputEvent.BUTTON1_DOWN_MASK, at[0], at[1], 1, false);
+				for (java.awt.event.MouseMotionListener listener : output.getMouseMotionListeners()) {
+					if (listener instanceof AutoScrollDragListener || listener instanceof ForwardingMouseMotionListener) {
+						listener.mouseDragged(drag);
+					}
+				}
+			}
+			assertEquals("line 0\nline 1\nline", output.getSelectedText());
+			int top = output.getVisibleRect().y;
+			java.awt.event.MouseEvent below = new java.awt.event.MouseEvent(output, java.awt.event.MouseEvent.MOUSE_DRAGGED, 0,
+					java.awt.event.InputEvent.BUTTON1_DOWN_MASK, 5, session.host.getViewHeight() + 400, 1, false);
+			new AutoScrollDragListener(session.host).mouseDragged(below);
+			assertTrue(output.getVisibleRect().y > top);
+		});
+	}
 }
