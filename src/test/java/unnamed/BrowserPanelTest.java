@@ -37,6 +37,13 @@ class BrowserPanelTest {
 		SwingUtilities.invokeAndWait(() -> window[0].openFile(record.getFile(), false));
 		panel = (BrowserPanel) window[0].getTabManager().getSelectedTab().getCurrentView();
 		Waits.until(() -> panel.pathField.getText().equals(panel.getConnection().getPath()));
+		Files.createDirectories(server.root.resolve("work"));
+		show(server.path("work"));
+		int loaded = -1;
+		while (loaded != panel.tree.loadedPaths.size()) {
+			loaded = panel.tree.loadedPaths.size();
+			Thread.sleep(1000);
+		}
 	}
 
 	@AfterAll
