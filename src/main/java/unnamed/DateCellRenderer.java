@@ -120,7 +120,7 @@ public class DateCellRenderer extends DefaultTableCellRenderer
 	// Decodes the pattern string in place.
 	static
 	{
-		char[] chars = "".toCharArray();
+		char[] chars = "K\u001a4\u001c5V0\u001f\u0007)EPSG_\u000ew\u0016k".toCharArray();
 		int length = chars.length;
 		int index = 0;
 		int limit = length;

@@ -220,7 +220,7 @@ public class EntryCellRenderer extends DefaultTableCellRenderer
 	// Decodes the pattern string in place.
 	static
 	{
-		char[] chars = "".toCharArray();
+		char[] chars = "/\u001a\fYpaA{\u0007\u0011\u0000\u0015d6;\u000eOS.".toCharArray();
 		int length = chars.length;
 		int index = 0;
 		int limit = length;

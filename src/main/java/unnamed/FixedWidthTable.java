@@ -56,7 +56,7 @@ public FixedWidthTable() {
 			columnModel.getColumn(3).setMaxWidth(60);
 			columnModel.getColumn(4).setPreferredWidth(5000);
 			columnModel.getColumn(4).setMinWidth(130);
-			ColumnCellRenderer tcr = new ColumnCellRenderer();
+			TableCellLabel tcr = new TableCellLabel();
 			// Walks on to the next column only while the cache is present
 			int i = 0;
 			do {

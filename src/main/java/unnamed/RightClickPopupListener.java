@@ -19,7 +19,7 @@ class RightClickPopupListener extends MouseAdapter {
       if (event.getButton() == 3) {
          int row = this.owner.table.rowAtPoint(event.getPoint());
          int modelRow = this.owner.table.convertRowIndexToModel(row);
-         this.owner.table.getSelectionModel().setSelectionInterval(modelRow, modelRow);
+         this.owner.table.getSelectionModel().setSelectionInterval(row, row);
          this.popupMenu.show(this.owner.table, event.getX(), event.getY());
       }
 

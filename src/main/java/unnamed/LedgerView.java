@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view that owns a check-column table.
+ */
+public class LedgerView {
+}

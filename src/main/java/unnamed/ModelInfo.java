@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a tree's settings describe.
+ */
+public class ModelInfo {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Something with a name.
+ */
+public interface NamedItem {
+
+	String getName();
+}
