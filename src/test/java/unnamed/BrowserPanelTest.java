@@ -63,17 +63,32 @@ class BrowserPanelTest {
 		show(server.path("work"));
 	}
 
+	/**
+	 * Shows a folder and waits until the table holds what is on disk, going
+	 * there again when a listing from an earlier job arrives late.
+	 */
 	static void show(String path) throws Exception {
-		panel.navigate(path, true, false);
 		java.util.TreeSet<String> names = new java.util.TreeSet<String>(java.util.Arrays.asList(new File(path).list()));
-		Waits.until(() -> {
-			java.util.TreeSet<String> shown = new java.util.TreeSet<String>();
+		java.util.function.BooleanSupplier shown = () -> {
+			java.util.TreeSet<String> entries = new java.util.TreeSet<String>();
 			for (Object entry : panel.table.getFileModel().entries) {
-				shown.add(entry.toString());
+				entries.add(entry.toString());
 			}
-			return shown.equals(names) && panel.treeModel.getSelection() != null && panel.treeModel.getSelection().getPath().equals(path)
-					&& panel.pathField.getText().equals(path);
-		});
+			return entries.equals(names) && panel.treeModel.getSelection() != null
+					&& panel.treeModel.getSelection().getPath().equals(path) && panel.pathField.getText().equals(path);
+		};
+		for (int tries = 0; tries < 5; tries++) {
+			panel.navigate(path, true, false);
+			try {
+				Waits.until(shown, 5000);
+				Thread.sleep(300);
+				Waits.until(shown, 1000);
+				return;
+			} catch (AssertionError late) {
+				continue;
+			}
+		}
+		throw new AssertionError(path + " not shown");
 	}
 
 	static Object row(int index) {

@@ -13,7 +13,11 @@ import javax.swing.SwingUtilities;
 class Waits {
 
 	static void until(BooleanSupplier condition) throws Exception {
-		long end = System.currentTimeMillis() + 15000;
+		until(condition, 15000);
+	}
+
+	static void until(BooleanSupplier condition, long millis) throws Exception {
+		long end = System.currentTimeMillis() + millis;
 		while (System.currentTimeMillis() < end) {
 			SwingUtilities.invokeAndWait(new Thread());
 			if (condition.getAsBoolean()) {
