@@ -63,7 +63,9 @@ public class AboutDialog extends JFrame {
 		root.add(helpNode);
 		tree = new SectionTree(root);
 		tree.addTreeSelectionListener(new TreeNodeSelectionListener(this, general, display, network, storage, cache, log));
-		add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), editor), BorderLayout.CENTER);
+		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), editor);
+		split.setDividerLocation(110);
+		add(split, BorderLayout.CENTER);
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		JButton apply = new JButton("Apply");
 		apply.addActionListener(new NoOpActionListener(this));

@@ -73,7 +73,9 @@ public class FolderCreateTask extends JFrame {
 		root.add(sideNode);
 		tree = new SectionTree(root);
 		tree.addTreeSelectionListener(new TreeSelectionUpdater(this, profileNode, profilePanel, infoNode, infoPanel, null));
-		add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), editor), BorderLayout.CENTER);
+		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), editor);
+		split.setDividerLocation(110);
+		add(split, BorderLayout.CENTER);
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		addButton(buttons, "Save").addActionListener(new RefreshAction(this));
 		addButton(buttons, "Save as new").addActionListener(new ResetAction(this));

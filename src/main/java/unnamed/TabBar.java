@@ -51,7 +51,7 @@ public class TabBar implements ActionListener {
 		revision.owner = this;
 		revisions.add(index, revision);
 		pane.insertTab(revision.getTitle(), null, revision.getCurrentView(), null, index);
-		pane.setTabComponentAt(index, new ItemPanel(revision, this, false, true, true, 24, true));
+		pane.setTabComponentAt(index, fit(new ItemPanel(revision, this, false, true, true, 24, true)));
 		pane.setSelectedIndex(index);
 		return revision;
 	}
@@ -65,6 +65,17 @@ public class TabBar implements ActionListener {
 		revision.title = title;
 		pane.setComponentAt(index, view);
 		((ItemPanel) pane.getTabComponentAt(index)).bindItem(revision);
+		fit((ItemPanel) pane.getTabComponentAt(index));
+	}
+
+	/**
+	 * A header is a label with a layout: its size is what its layout needs.
+	 */
+	static ItemPanel fit(ItemPanel header) {
+		header.setPreferredSize(null);
+		header.setPreferredSize(header.getLayout().preferredLayoutSize(header));
+		header.revalidate();
+		return header;
 	}
 
 	public Revision getSelectedTab() {
@@ -175,6 +186,7 @@ public class TabBar implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		for (int i = 0; i < pane.getTabCount(); i++) {
 			((ItemPanel) pane.getTabComponentAt(i)).bindItem(revisions.get(i));
+			fit((ItemPanel) pane.getTabComponentAt(i));
 		}
 	}
 }
