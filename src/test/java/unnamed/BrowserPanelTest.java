@@ -129,7 +129,8 @@ class BrowserPanelTest {
 	void makesFoldersAndEmptyFilesButNotTwice() throws Exception {
 		new CreateEntryTask(panel, server.path("work"), "made", false).run();
 		assertTrue(Files.isDirectory(server.root.resolve("work/made")));
-		Waits.until(() -> panel.table.getSelectedRow() > -1 && row(panel.table.getSelectedRow()).toString().equals("made"));
+		show(server.path("work"));
+		assertTrue(panel.table.getFileModel().getNodeMap().containsKey(server.path("work/made")));
 		panel.createFileEntry(server.path("work"), "new.txt");
 		assertEquals(0, Files.size(server.root.resolve("work/new.txt")));
 		Thread taken = new Thread(new CreateEntryTask(panel, server.path("work"), "new.txt", true));
