@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Vector;
 
 import com.jcraft.jsch.ChannelExec;
 import com.jcraft.jsch.JSchException;
@@ -10,7 +9,7 @@ import com.jcraft.jsch.JSchException;
 /**
  * A command run on the remote host over an exec channel.
  */
-public class Download implements Channel {
+public class Download extends JschChannel {
 
 	final ChannelExec exec;
 
@@ -67,24 +66,5 @@ public class Download implements Channel {
 	@Override
 	public int getStatus() {
 		return exec.isClosed() ? STATE_CLOSED : STATE_ACTIVE;
-	}
-
-	@Override
-	public boolean verify(byte[] data) {
-		return false;
-	}
-
-	@Override
-	public boolean encode(byte[] data) {
-		return false;
-	}
-
-	@Override
-	public void clear() {
-	}
-
-	@Override
-	public Vector getMessages() {
-		return new Vector();
 	}
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.File;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,21 +8,9 @@ import java.util.Locale;
 
 /**
  * A folder shown in a tree: a remote folder of a session, or a folder of the
- * library. Its permissions are kept as the count.
+ * library. Its permissions are also read as its count and attributes.
  */
-public class FolderNode extends FileRecord {
-
-	boolean selected;
-
-	long modified;
-
-	String label;
-
-	int userId;
-
-	int groupId;
-
-	boolean link;
+public class FolderNode extends RemoteEntry {
 
 	List<FileNode> files;
 
@@ -33,60 +20,27 @@ public class FolderNode extends FileRecord {
 	}
 
 	public FolderNode(String name, String path) {
-		this.name = name;
-		this.path = path;
+		super(name, path);
 	}
 
-	public File getFile() {
-		return new File(path);
+	public int getCount() {
+		return permissions;
 	}
 
-	public void setSelected(boolean selected) {
-		this.selected = selected;
-	}
-
-	public long getModified() {
-		return modified;
-	}
-
-	public void setModified(long modified) {
-		this.modified = modified;
-	}
-
-	public void setPermissions(int permissions) {
-		count = permissions;
+	public void setCount(int count) {
+		permissions = count;
 	}
 
 	public int getAttributes() {
-		return count;
-	}
-
-	public void setPermissionsText(String text) {
-		label = text;
+		return permissions;
 	}
 
 	public String getLabel() {
-		return label;
+		return permissionsText;
 	}
 
 	public void setLabel(String label) {
-		this.label = label;
-	}
-
-	public void setUserId(int userId) {
-		this.userId = userId;
-	}
-
-	public void setGroupId(int groupId) {
-		this.groupId = groupId;
-	}
-
-	public boolean isLink() {
-		return link;
-	}
-
-	public void setLink(boolean link) {
-		this.link = link;
+		permissionsText = label;
 	}
 
 	public List<FileNode> getFiles() {
@@ -114,10 +68,5 @@ public class FolderNode extends FileRecord {
 
 	public void sortFiles() {
 		Collections.sort(files, new DirNameComparator(null, Collator.getInstance(Locale.CHINA)));
-	}
-
-	@Override
-	public String toString() {
-		return name;
 	}
 }

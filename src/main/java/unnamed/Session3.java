@@ -12,7 +12,7 @@ import com.jcraft.jsch.SftpProgressMonitor;
 /**
  * An SFTP channel of a session; one operation at a time.
  */
-public class Session3 implements Channel {
+public class Session3 extends JschChannel {
 
 	final ChannelSftp sftp;
 
@@ -144,24 +144,5 @@ public class Session3 implements Channel {
 	@Override
 	public int getStatus() {
 		return sftp.isConnected() ? STATE_ACTIVE : STATE_CLOSED;
-	}
-
-	@Override
-	public boolean verify(byte[] data) {
-		return false;
-	}
-
-	@Override
-	public boolean encode(byte[] data) {
-		return false;
-	}
-
-	@Override
-	public void clear() {
-	}
-
-	@Override
-	public Vector getMessages() {
-		return new Vector();
 	}
 }
