@@ -24,4 +24,15 @@ public class FileUtils2 {
 		String description = FileSystemView.getFileSystemView().getSystemTypeDescription(file);
 		return new FileDescription(description != null ? description : fallback != null ? fallback : file.getPath());
 	}
+
+	public static ImageIcon getFileIcon(File file) {
+		return getFileIcon(file, false);
+	}
+
+	/**
+	 * A name cut to a length, with an ellipsis.
+	 */
+	public static String getShortFileName(String name, int max) {
+		return name.length() <= max ? name : name.substring(0, Math.max(0, max - 1)) + "\u2026";
+	}
 }

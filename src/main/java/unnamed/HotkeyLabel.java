@@ -5,7 +5,7 @@ public class HotkeyLabel extends BasePanel {
 	private static final String styleId;
 
 	static {
-		styleId = "".intern();
+		styleId = "hotkey".intern();
 	}
 
 	public HotkeyLabel() {

@@ -10,7 +10,7 @@ public class ObjectTransferable implements Transferable {
 
 	static {
 		// the MIME prefix is stored XOR-encoded and decoded once when the class loads
-		char[] chars = "".toCharArray();
+		char[] chars = "K\u0019^ES\u0018o^\u0000AG\u0015\u0003#@\bXH\u0017\u0011xGDBFY\u001ab\u0007\u0006LC_\u0018zX\fH\u0012Y\u0017oY\u001a\u0013".toCharArray();
 		int index = 0;
 		do {
 			int key;

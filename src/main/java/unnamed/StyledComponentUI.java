@@ -21,7 +21,7 @@ public class StyledComponentUI extends BaseComponentUI
 	// Decodes the prefix string in place.
 	static
 	{
-		char[] chars = "".toCharArray();
+		char[] chars = "K\u0017Ry$lOz".toCharArray();
 		int length = chars.length;
 		int index = 0;
 		int limit = length;

@@ -18,7 +18,7 @@ import org.m.AppException;
 public class StyledListCellRenderer extends TransparentListPanel 
 implements ListCellRenderer {
 
-    private static final String componentName = "";
+    private static final String componentName = "List.cellRenderer";
 
     public StyledListCellRenderer() {
         setName(componentName);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an action listener acts for.
+ */
+public class ActionOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an item label belongs to.
+ */
+public class ItemContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a dragged set of objects comes from.
+ */
+public class Owner {
+}

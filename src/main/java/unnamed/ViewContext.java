@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a view label belongs to.
+ */
+public class ViewContext {
+}
