@@ -28,6 +28,9 @@ public class Controller2 {
 	public void load(String dir) {
 		ArrayList<TreeItem> items = new ArrayList<TreeItem>();
 		try {
+			if (session.panel.disposed) {
+				throw new IllegalStateException("session closed");
+			}
 			FolderNode folder = session.panel.getConnection().listDir(dir);
 			for (FolderNode sub : folder.getSubfolders()) {
 				if (sub.isLink()) {

@@ -168,6 +168,9 @@ public class ExpandableTree extends JTree {
 	 */
 	public void loadChildren(DefaultMutableTreeNode parent, FolderNode folder, boolean fetch, Boolean expanded,
 			DefaultMutableTreeNode child, boolean select) throws Exception {
+		if (panel.disposed) {
+			return;
+		}
 		FolderNode listed = getConnection().listDir(folder.getPath());
 		folder.setFiles(listed.getFiles());
 		folder.setFolders(listed.getSubfolders());

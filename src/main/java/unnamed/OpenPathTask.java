@@ -30,6 +30,9 @@ class OpenPathTask implements Runnable {
 
 	@Override
 	public void run() {
+		if (panel.disposed) {
+			return;
+		}
 		if (!SwingUtilities.isEventDispatchThread()) {
 			folder = panel.tree.findFolder(path);
 			if (!skipRefresh || folder == null || !folder.isVisible()) {

@@ -95,6 +95,11 @@ class TabBarTest {
 		Revision tab = tabs.revisions.get(tabs.revisions.size() - 1);
 		BrowserPanel panel = (BrowserPanel) tab.getCurrentView();
 		Waits.until(() -> panel.getConnection().getClient() != null && panel.getConnection().getClient().isConnected());
+		int loaded = -1;
+		while (loaded != panel.tree.loadedPaths.size()) {
+			loaded = panel.tree.loadedPaths.size();
+			Thread.sleep(1000);
+		}
 		SwingUtilities.invokeAndWait(() -> header(tabs.revisions.indexOf(tab)).actionButton.doClick());
 		assertFalse(tabs.revisions.contains(tab));
 		assertFalse(panel.getConnection().getClient().isConnected());
