@@ -152,7 +152,7 @@ static {
     // Unpack the string table: two blocks of length-prefixed chunks, each chunk XOR-masked with its block key
     final String[] decoded = new String[ 9 ];
     int count = 0;
-    String data = "";
+    String data = "\u0013\u00b4\u00e9o\u0082[\u0099\u00bd\u00c4\u000e\u00da\u00073z\u0093\u00bf\u00c0U\u00dd.\u0015\u001d JJ$\u00dd\u00bc\u00ba$\u008cH\u00a0TiKi$\u00b9\u00db\u000f\u0091\u00efJ\u00c9\"87\u000b\u00ecv-8\u00bca\u0014\u00b4\u0000P\u0007\u0094P\u0012X\u0084\u00fe\u008d\u009cX\u0012]\u00eb\u00da\u00fd\u0000C\u001a2\u00ad\u0080\u00b2\u008e\u00e6P\u0096\u00f77\u00a6\u009b\u00e1/JaS*\\\u0096\u00d3\u00cbz\u00feQ\u00fc\u0015\u00a1\u0015\u00f4\u00b1\u00deYGX\u00e5\u0098\u0014\u00af\u00e2\u0011\u009b[\u00e45\u00a6:.\u001bZ\u00b6\u008d\u00d1/\u008au\u0016f\u0087OG!\u0019v\u00e5;\u00a1$\u00dd\u0005\u00ed\t\u00cc\u00a1\u00c2\u00c8\u0006\u0007=O^V}\be/\u00a8LZ\u00e8\"h";
     int dataLength = data.length();
     int chunkLength = 22;
     int position = -1;
@@ -198,7 +198,7 @@ static {
         }
         if ( lastBlock ) break;
 
-        data = "";
+        data = "\u00f9\"\u00a6\u0090\u0000";
         dataLength = data.length();
         chunkLength = 5;
         position = -1;

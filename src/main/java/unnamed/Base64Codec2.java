@@ -336,7 +336,7 @@ public class Base64Codec2 {
         buffer.append(hexDigits[bValue & 0x0F]);
 
         if ((i + 1) < aStr.length) {
-          buffer.append("");
+          buffer.append(":");
         }
       }
 
@@ -346,8 +346,8 @@ public class Base64Codec2 {
     }
   }
 
-  private static String[] hexDigits = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "",
-      "", "", ""};
+  private static String[] hexDigits = new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c",
+      "d", "e", "f"};
 
   static boolean bytesEqual(byte[] a, byte[] b) {
     int len = a.length;
@@ -460,10 +460,10 @@ public class Base64Codec2 {
 
     for (int i = 0; i < data.length; i++) {
       temp = Integer.toHexString(data[i] & 0xFF);
-      buf.append(decryptString(-15332, -32501) + (temp.length() == 1 ? "" : "") + temp);
+      buf.append(decryptString(-15332, -32501) + (temp.length() == 1 ? "0" : "") + temp);
 
       if ((i + 1) < data.length) {
-        buf.append("");
+        buf.append(":");
       }
     }
 
@@ -482,7 +482,7 @@ public class Base64Codec2 {
 
   static String filterTokens(String pathVal, String[] badTokens) {
     String result = null;
-    String[] parts = split(pathVal, "");
+    String[] parts = split(pathVal, ",");
 
     for (int i = 0; i < parts.length; i++) {
       boolean ok = true;
@@ -501,7 +501,7 @@ public class Base64Codec2 {
       if (result == null) {
         result = parts[i];
       } else {
-        result = result + "" + parts[i];
+        result = result + "," + parts[i];
       }
     }
 
@@ -512,9 +512,9 @@ public class Base64Codec2 {
     String val = pathElm;
 
     try {
-      if (pathElm.startsWith("")) {
+      if (pathElm.startsWith("~")) {
         String sep = System.getProperty(decryptString(-15339, 8133));
-        val = pathElm.replace("", sep);
+        val = pathElm.replace("~", sep);
       }
     } catch (SecurityException sex) {
     }
@@ -576,7 +576,7 @@ public class Base64Codec2 {
   static {
     String[] decoded = new String[10];
     int count = 0;
-    String packed = "";
+    String packed = "\u00ddx\u000b\u00be\u00d4J\u00a3Z\u000f`\u00aa\u00c5\u009azA6\u00b8\u00c2A\u008106\u00da\u001f~\u00d07\u00e7\u00c1M\u00d0p\n\u0091\u009f\u00f2a\u00c9\u00c6\u00c5f9\u0013\u0013\u0017&t\u00dd\u00de\u00f5\u00ce\u00ae\u00bc\u00a6\u00af\u00e9\u008a\u00d4b\u0098\u001c\u00cc\u009d\u0099i\u00ec\u000e\u00e3r\u00ea\u00c6\u0007\u0087JL6\u00f3~U\u0083\u000emu\u00c6Z\u00a9\u0019$_/\u00e6~\u0094\u0016\u00e4\u0007\u00f7\u00ec`H\u00d2O\u001a\u0005\u00f9$\u00a8o\u0014\u0005\u009b\u001e\u00e4(\u009d\u0017\u00e1\u0014lsP\u008eOX\u0081A[\u00d4.\u0094F\u00e6\u0087(\u0081W!\u009a\u0085";
     int packedLength = packed.length();
     char chunkLength = (char) 2;
     int pos = -1;
@@ -636,7 +636,7 @@ public class Base64Codec2 {
         break;
       }
 
-      packed = "";
+      packed = "i\u00968\u00d6K|\u00e9\u00ccX;\u00b2w\u00f0\u00afYm\u0019\u000e\u00a0C\u00ea\u00cf\u00c4\u0004o\u0007\u0085\u009b\u00b0\u00da\u008f\tx{\u00eei\u00fc\u009a\u00c60q";
       packedLength = packed.length();
       chunkLength = (char) 31;
       pos = -1;

@@ -20,7 +20,7 @@ public class LocalFile implements FileEntry
 		if (getState() != null) {
 			setState(new int[2]);
 		}
-		char[] array = "".toCharArray();
+		char[] array = "R^0\u0006K\u0007L^O;\u0006\u0004\u0015\u0005]ZdH".toCharArray();
 		int length = array.length;
 		int n = 0;
 		// XOR-decode the prefix in place

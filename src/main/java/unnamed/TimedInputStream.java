@@ -37,7 +37,7 @@ public class TimedInputStream extends FilterInputStream {
   private static final String tag;
 
   static {
-    char[] chars = "".toCharArray();
+    char[] chars = "PD\"]S:6OD,L\u0007t\u007f".toCharArray();
     for (int i = 0; i < chars.length; i++) {
       int key;
       switch (i % 7) {
