@@ -17,10 +17,10 @@ class DefaultDecoder implements Decoder
     {
         String[] decoded = new String[7];
         int count = 0;
-        String packed = "";
-        int packedLength = ""
+        String packed = ":\0141\030s~N\007:\0141\030s~O\006\010 vX'(\007:\0141\030s~M";
+        int packedLength = ":\0141\030s~N\007:\0141\030s~O\006\010 vX'(\007:\0141\030s~M"
                 .length();
-        char chunkLength = '>';
+        char chunkLength = '\007';
         int position = -1;
         outer: while (true) {
             int seed = 84;
@@ -76,10 +76,10 @@ class DefaultDecoder implements Decoder
                                         chunkLength = packed.charAt(position);
                                         continue outer;
                                     }
-                                    packed = "";
-                                    packedLength = ""
+                                    packed = "K}@i\002\017;\007K}@i\002\017:\022mzXj\013\002iWvQ:$\003fPvF\177";
+                                    packedLength = "K}@i\002\017;\007K}@i\002\017:\022mzXj\013\002iWvQ:$\003fPvF\177"
                                             .length();
-                                    chunkLength = '?';
+                                    chunkLength = '\007';
                                     position = -1;
                                     break;
                             }

@@ -89,4 +89,17 @@ class CodecsTest {
 		assertTrue(CalendarUtil.isBeforeThisMonth(lastYear.getTimeInMillis()));
 		assertFalse(CalendarUtil.isBeforeThisMonth(System.currentTimeMillis()));
 	}
+
+	@Test
+	void defaultDecoderDecodesDoubleByteTextAndReleasesItsTable() {
+		DefaultDecoder decoder = new DefaultDecoder();
+		assertEquals("GB2312", decoder.getCharsetName());
+		assertEquals("Simplified Chinese", decoder.getLabel());
+		assertEquals(0x21, decoder.getFirstCode());
+		char[] chars = new char[2];
+		assertEquals(1, decoder.decode(new byte[] { (byte) 0xB0, (byte) 0xA1 }, 0, 2, chars));
+		assertEquals('\u554a', chars[0]);
+		decoder.release();
+		decoder.release();
+	}
 }
