@@ -5,7 +5,7 @@ import java.util.Arrays;
 import org.m.AppException;
 
 public class HexByteBuffer implements HexBuffer {
-    private final static byte[] HEX_DIGITS = { };
+    private final static byte[] HEX_DIGITS = { (byte) '0', (byte) '1', (byte) '2', (byte) '3', (byte) '4', (byte) '5', (byte) '6', (byte) '7', (byte) '8', (byte) '9', (byte) 'a', (byte) 'b', (byte) 'c', (byte) 'd', (byte) 'e', (byte) 'f' };
 
     public static byte[] encodeHex(byte[] bytes) {
         
