@@ -44,6 +44,11 @@ class TabBarTest {
 
 	@AfterAll
 	static void stop() throws Exception {
+		for (Revision tab : tabs.revisions) {
+			if (tab.getCurrentView() instanceof BrowserPanel) {
+				((BrowserPanel) tab.getCurrentView()).dispose();
+			}
+		}
 		server.close();
 	}
 

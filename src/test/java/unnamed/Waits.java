@@ -32,20 +32,19 @@ class Waits {
 	 * Answers the next message box and returns its text.
 	 */
 	static String answer(Object value) throws Exception {
-		String[] text = new String[1];
+		JOptionPane[] pane = new JOptionPane[1];
 		until(() -> {
 			for (Window window : Window.getWindows()) {
-				if (window instanceof JDialog && window.isVisible() && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
-					JOptionPane pane = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
-					text[0] = String.valueOf(pane.getMessage());
-					pane.setValue(value);
-					window.setVisible(false);
+				if (window instanceof JDialog && window.isShowing() && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
+					pane[0] = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
 					return true;
 				}
 			}
 			return false;
 		});
-		return text[0];
+		Thread.sleep(300);
+		SwingUtilities.invokeAndWait(() -> pane[0].setValue(value));
+		return String.valueOf(pane[0].getMessage());
 	}
 
 	static String message() throws Exception {
