@@ -15,7 +15,6 @@ import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -35,13 +34,8 @@ class FileBrowserPanelTest {
 
 	@BeforeEach
 	void freshLibrary() throws Exception {
-		FileUtils.deleteDirectory(new File(Paths.dataDir));
-		new File(Paths.dataDir).mkdirs();
+		folder = RecordEditorTest.serversOnly();
 		LibraryManager manager = AppContext.getInstance().getFileManager();
-		manager.documentsByName.clear();
-		manager.documentsByPath.clear();
-		manager.foldersByName.clear();
-		folder = manager.createFolder(Paths.dataDir, "Servers");
 		record = new FileRecord2();
 		record.setName("web");
 		record.setDirectory(new File(folder.getFile()).getParent());

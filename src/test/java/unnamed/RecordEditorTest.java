@@ -26,15 +26,20 @@ class RecordEditorTest {
 
 	FileResult folder;
 
-	@BeforeEach
-	void freshLibrary() throws Exception {
+	/** Empties the program's library and gives it one folder, "Servers". */
+	static FileResult serversOnly() throws Exception {
 		FileUtils.deleteDirectory(new File(Paths.dataDir));
 		new File(Paths.dataDir).mkdirs();
 		LibraryManager manager = AppContext.getInstance().getFileManager();
 		manager.documentsByName.clear();
 		manager.documentsByPath.clear();
 		manager.foldersByName.clear();
-		folder = manager.createFolder(Paths.dataDir, "Servers");
+		return manager.createFolder(Paths.dataDir, "Servers");
+	}
+
+	@BeforeEach
+	void freshLibrary() throws Exception {
+		folder = serversOnly();
 		MainWindow2[] window = new MainWindow2[1];
 		SwingUtilities.invokeAndWait(() -> {
 			window[0] = new MainWindow2();
