@@ -27,7 +27,7 @@ public class EncryptedPacket extends BasePacket {
 
 
 		int i = -1;
-		String encoded = "";
+		String encoded = "_7OzrP'\007)StgLn^,OuzYnA<X\005\177\015g6'";
 		int j = encoded.length();
 		int charsReaded = 0;
 		int charsToRead = 24;

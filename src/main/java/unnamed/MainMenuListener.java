@@ -44,6 +44,22 @@ class MainMenuListener implements ActionListener {
 		case MainWindow2.OPTIONS:
 			AboutDialog.showOptions();
 			break;
+		case MainWindow2.START_PROXY:
+			try {
+				owner.proxy.start();
+				owner.proxyStatus.onMessage("Local proxy on 127.0.0.1:" + owner.proxy.server.getLocalPort());
+			} catch (Exception ex) {
+				JOptionPane.showMessageDialog(owner, "Local proxy not started: " + ex);
+			}
+			break;
+		case MainWindow2.STOP_PROXY:
+			try {
+				owner.proxy.stop();
+				owner.proxyStatus.onMessage("Local proxy stopped");
+			} catch (Exception ex) {
+				JOptionPane.showMessageDialog(owner, "Local proxy not stopped: " + ex);
+			}
+			break;
 		case MainWindow2.EXIT:
 			owner.dispose();
 			System.exit(0);

@@ -27,6 +27,10 @@ public class MainWindow2 extends JFrame {
 
 	static final String OPTIONS = "Options...";
 
+	static final String START_PROXY = "Start local proxy";
+
+	static final String STOP_PROXY = "Stop local proxy";
+
 	public static String labelOff = "Off";
 
 	public static String labelActive = "Active";
@@ -41,6 +45,10 @@ public class MainWindow2 extends JFrame {
 
 	final TabBar tabs = new TabBar(true);
 
+	final SessionRegistry proxy = new SessionRegistry();
+
+	final ProxyStatusLabel proxyStatus = new ProxyStatusLabel();
+
 	public MainWindow2() {
 		super("SSH/SFTP client");
 		FileBrowserPanel library = new FileBrowserPanel();
@@ -54,6 +62,8 @@ public class MainWindow2 extends JFrame {
 		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, libraryPlace, tabs.pane);
 		split.setDividerLocation(330);
 		add(split, BorderLayout.CENTER);
+		add(proxyStatus, BorderLayout.SOUTH);
+		ProxyStatus.listener = proxyStatus;
 		JMenuBar menuBar = new JMenuBar();
 		JMenu fileMenu = new JMenu("File");
 		addItem(fileMenu, IMPORT);
@@ -63,6 +73,8 @@ public class MainWindow2 extends JFrame {
 		menuBar.add(fileMenu);
 		JMenu toolsMenu = new JMenu("Tools");
 		addItem(toolsMenu, OPTIONS);
+		addItem(toolsMenu, START_PROXY);
+		addItem(toolsMenu, STOP_PROXY);
 		menuBar.add(toolsMenu);
 		setJMenuBar(menuBar);
 		setSize(1000, 650);

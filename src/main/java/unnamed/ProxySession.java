@@ -67,7 +67,7 @@ public class ProxySession implements RelayCallback, ClientConnection {
             input.read(theData);
 
             // response
-            output.write(new byte[]{});
+            output.write(new byte[]{5, 0});
 
 
             int r = input.read(c);
@@ -106,7 +106,7 @@ public class ProxySession implements RelayCallback, ClientConnection {
                             connected = false;
                         }
 
-                        if(!target.contains(""))
+                        if(!target.contains("."))
                         	connected =true;
 
                     }
@@ -393,7 +393,7 @@ public class ProxySession implements RelayCallback, ClientConnection {
             }
             String v = Long.toHexString((int) b[i]);
             if (v.length() == 1) {
-                v = "" + v;
+                v = "0" + v;
             }
             sb.append(v);
 
@@ -427,8 +427,8 @@ public class ProxySession implements RelayCallback, ClientConnection {
     static {
         String[] strings = new String[21];
         int count = 0;
-        String packed = "";
-        int packedLength = "".length();
+        String packed = "\u00eaC\u00d8\u0096\u00b3\u00cd\u0090\u00d4r^\u00f1\"`\u00e3\t\u0083t\u00d3m50@\u00e9i\u0003\u0001\u009a\u00ef\b\u0090l\rv\u0085M\\u\u0006\u00e9\u00db\u00c4/N\u00aa\u0003GhR\u000bx\u0000\u009a\u001a\u00e8\r\u00da\u009f+v\u00cc\bXJ\u00ad\u00c0^\u009d\u0004G\u0007tH?r\u009d2\u00d6\u0007\u0004X\u00b0\b\u00c4#P\u000b1Y\u00b31\u00cfh|3\u00ff\u00e3S\u0005\u00e2\u0082b>p\u0004\u00ef\u00f8^\u00fc\u0004,\u0013m<";
+        int packedLength = "\u00eaC\u00d8\u0096\u00b3\u00cd\u0090\u00d4r^\u00f1\"`\u00e3\t\u0083t\u00d3m50@\u00e9i\u0003\u0001\u009a\u00ef\b\u0090l\rv\u0085M\\u\u0006\u00e9\u00db\u00c4/N\u00aa\u0003GhR\u000bx\u0000\u009a\u001a\u00e8\r\u00da\u009f+v\u00cc\bXJ\u00ad\u00c0^\u009d\u0004G\u0007tH?r\u009d2\u00d6\u0007\u0004X\u00b0\b\u00c4#P\u000b1Y\u00b31\u00cfh|3\u00ff\u00e3S\u0005\u00e2\u0082b>p\u0004\u00ef\u00f8^\u00fc\u0004,\u0013m<".length();
         int partLength = 14;
         int pos = -1;
         int key = 94;
@@ -475,8 +475,8 @@ public class ProxySession implements RelayCallback, ClientConnection {
             if (secondPart) {
                 break;
             }
-            packed = "";
-            packedLength = "".length();
+            packed = "\u001e\u00964\u00c1[XJSJN\u00a2\t\u00df?\u0012Ug?j35\u0005E\u0097~t\u001b\u001c#\u0016J\u007f\u00c9\u009f\u008c[\u0081\u00e9\u00fd7\u0087\u00e4{\u00f7\u00b7\u0004\u00a1|\u00a3\bG;-\u0094\u00d3U\u000bl,\u00f0wMH\u0086\u00dfH\u0096O\u000b\u00fc\u00ef\u00e2\u000f\u000fG\u00ce>A\u00aal&!v\u00a8\u00ber\u00e2\u00af\u00020\u00f1\u00b63\u0007\u0082\u00e4\u001eJ\u00bd\u0081K\u00b0\u00a1\u00d1\u00ba\u00d8\u00ba\u00ba\u0013\n\u00a9\u00975 \u00a3\u00cay$\u0085";
+            packedLength = "\u001e\u00964\u00c1[XJSJN\u00a2\t\u00df?\u0012Ug?j35\u0005E\u0097~t\u001b\u001c#\u0016J\u007f\u00c9\u009f\u008c[\u0081\u00e9\u00fd7\u0087\u00e4{\u00f7\u00b7\u0004\u00a1|\u00a3\bG;-\u0094\u00d3U\u000bl,\u00f0wMH\u0086\u00dfH\u0096O\u000b\u00fc\u00ef\u00e2\u000f\u000fG\u00ce>A\u00aal&!v\u00a8\u00ber\u00e2\u00af\u00020\u00f1\u00b63\u0007\u0082\u00e4\u001eJ\u00bd\u0081K\u00b0\u00a1\u00d1\u00ba\u00d8\u00ba\u00ba\u0013\n\u00a9\u00975 \u00a3\u00cay$\u0085".length();
             partLength = 11;
             pos = -1;
             key = 58;

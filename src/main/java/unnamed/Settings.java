@@ -69,6 +69,21 @@ public class Settings {
 		return getFlag("pathMode", false);
 	}
 
+	public int getProxyPort() {
+		return getNumber("proxyPort", 1080);
+	}
+
+	public String getTunnelHost() {
+		return values.containsKey("tunnelHost") ? values.getString("tunnelHost") : "localhost";
+	}
+
+	/**
+	 * The tunnel server's port; 0 when there is none.
+	 */
+	public int getTunnelPort() {
+		return getNumber("tunnelPort", 0);
+	}
+
 	/**
 	 * The icon {@code /icons/<name>.png}, or a plain one when there is none.
 	 */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner that a DatagramStream is made for.
+ */
+public class ClientThread {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Seals the tunnel's request and reply frames.
+ */
+public class PayloadCipher {
+
+	public static byte[] encrypt(byte[] data, byte[] key) throws Exception {
+		return Cipher2.a(data, key);
+	}
+
+	public static byte[] decrypt(byte[] data, byte[] key) throws Exception {
+		return Cipher2.b(data, key);
+	}
+}
