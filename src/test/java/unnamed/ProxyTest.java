@@ -89,6 +89,11 @@ class ProxyTest {
 		return socket;
 	}
 
+	static void writeTunnelHosts(String text) throws IOException {
+		new File(Paths.home).mkdirs();
+		Files.writeString(new File(Paths.home, "tunnel-hosts.txt").toPath(), text);
+	}
+
 	void startFromTheMenu() throws Exception {
 		settings.values.put("proxyPort", freePort());
 		SwingUtilities.invokeAndWait(() -> {
@@ -137,7 +142,7 @@ class ProxyTest {
 		ServerSocket stubServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
 		new Thread(new TunnelServerStub(stubServer)).start();
 		settings.values.put("tunnelPort", stubServer.getLocalPort());
-		Files.writeString(new File(Paths.home, "tunnel-hosts.txt").toPath(), "# through the tunnel\n127.0.0.2\n");
+		writeTunnelHosts("# through the tunnel\n127.0.0.2\n");
 		String[] status = new String[1];
 		startFromTheMenu();
 		ProxyStatus.listener = message -> status[0] = message;
@@ -206,7 +211,7 @@ class ProxyTest {
 
 	@Test
 	void routesByTheRangeAndDomainLists() throws Exception {
-		Files.writeString(new File(Paths.home, "tunnel-hosts.txt").toPath(), "tunnel.test\n");
+		writeTunnelHosts("tunnel.test\n");
 		TunnelHosts.load();
 		assertTrue(TunnelHosts.contains("www.tunnel.test"));
 		assertFalse(TunnelHosts.contains("xtunnel.test"));
