@@ -89,6 +89,8 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     Logger.log(ck(-12709, 31638));
   }
 
+  final SpeedStats speedStats = new SpeedStats();
+
   public void connect(Client source, FileRecord2 settings) {
         if (disposed) {
             return;

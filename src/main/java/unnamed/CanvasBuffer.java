@@ -35,7 +35,7 @@ public class CanvasBuffer {
 
 	static {
 		// the log prefix is stored XOR-encoded
-		char[] chars = "".toCharArray();
+		char[] chars = "}A\u001dT\u001aEfI\u0013\u0018A\u0004Ef_\t\\".toCharArray();
 		for (int i = 0; i < chars.length; i++) {
 			int key;
 			switch (i % 7) {

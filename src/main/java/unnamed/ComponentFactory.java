@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Desktop;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +31,23 @@ public class ComponentFactory {
 
 	public static void writeFile(String text, String path) throws IOException {
 		FileUtils.writeStringToFile(new File(path), text, StandardCharsets.UTF_8);
+	}
+
+	static float scale = 1;
+
+	/**
+	 * The display scale that the buffered views paint at.
+	 */
+	public static void setScale(float value) {
+		scale = value;
+	}
+
+	public static BufferedImage createTranslucentImage(int width, int height) {
+		return new BufferedImage(Math.max(width, 1), Math.max(height, 1), BufferedImage.TYPE_INT_ARGB);
+	}
+
+	public static BufferedImage createOpaqueImage(int width, int height) {
+		return new BufferedImage(Math.max(width, 1), Math.max(height, 1), BufferedImage.TYPE_INT_RGB);
 	}
 
 	public static String baseName(String name) {

@@ -78,7 +78,7 @@ public class IcmpPinger
 		}
 		else if(FeatureFlags.isLinux())
 		{
-			readTimeout=0;
+			readTimeout=1;
 		}
 		else if(FeatureFlags.isMac())
 		{
@@ -144,6 +144,21 @@ public class IcmpPinger
 	}
 	
 	
+	static IcmpPinger instance;
+
+	/**
+	 * The pinger that all sessions share; the first call opens the capture.
+	 */
+	public static synchronized IcmpPinger getInstance() throws Exception
+	{
+		if(instance==null)
+		{
+			instance = new IcmpPinger(false, true);
+			instance.start2();
+		}
+		return instance;
+	}
+
 	public void start2() throws Exception
 	{   
 		openInterface();
@@ -259,7 +274,7 @@ public class IcmpPinger
 		if(hostAddress instanceof Inet4Address)
 		{
 			Inet4Address targetAddress = (Inet4Address) hostAddress;
-			Packet echoPacket  = PacketBuilder.buildIcmpEchoPacket(gatewayMac, localMac, localAddress, targetAddress, timeOut);
+			Packet echoPacket  = PacketBuilder.buildIcmpEchoPacket(localMac, gatewayMac, localAddress, targetAddress, timeOut);
 			reply = new d_2();
 			reply.a(pingListener);
 			reply.a(hostAddress);
@@ -578,7 +593,7 @@ public class IcmpPinger
 		}		
 	}
 	
-	private void sendProbe()
+	void sendProbe()
 	{
 		int repetition = 0;
 		while(repetition<10)
@@ -933,8 +948,8 @@ public class IcmpPinger
 		String[] decoded = new String[28];
 		int count = 0;
 		int[] keyArray = new int[2];
-		String data = "";
-		int dataLength = "".length();
+		String data = "\u00b4\r\u000f\u00f9ZZDl\u00c7\u00ad.]\u00c3\u00e2\u001e\u00b5\u0081\u007f\u00a4 \u0003\u0093\u00c2\u00a5\u00d8\u000f\u00bf\u00a5\t\u00d1\u0088\u00fd\u001e\u00b4\u00cd\t\u00d0\u000eP}\u00c5\u00e4Yb-\u0014;G\u00ab\u00ed8^h\u00bb;\u00eb\u00bc\u00c8Y\u00d6\u008awt\u00b2\u0087\u00e5\t\u0000\u00cdJ\u0005\u0086\u00eb0\u0083!\u0013K\u0011\u00f0z\u00a5*\u00bbb8l\u00d1e<\u00e5\u00e1U~0\u0012\u0014!=\u001b\u00ed\u00cf\u008eutge@\u00b2@8\u009cz0\u0081\u001dW\t\u00b0\u001d\u00fe\u00a6\u0092\u007f:\u00c2\u0091\u001e[Y\u00b9a\u0080\u001f\u0090L\u0011`!c}4\u0001M\u00a3S5\u00aep(\u00a6\u00c0o\u00ffK8\u00b5\u00e2\u0002r1\u0013\u0098\u0092@\u0092L\u00ae\u0086}\u00b0\u00e4v\u000f\u008a\u009bG\u009c\u00b4\u0086\u00a4\u0003\u00f6\u0096\u00b0";
+		int dataLength = "\u00b4\r\u000f\u00f9ZZDl\u00c7\u00ad.]\u00c3\u00e2\u001e\u00b5\u0081\u007f\u00a4 \u0003\u0093\u00c2\u00a5\u00d8\u000f\u00bf\u00a5\t\u00d1\u0088\u00fd\u001e\u00b4\u00cd\t\u00d0\u000eP}\u00c5\u00e4Yb-\u0014;G\u00ab\u00ed8^h\u00bb;\u00eb\u00bc\u00c8Y\u00d6\u008awt\u00b2\u0087\u00e5\t\u0000\u00cdJ\u0005\u0086\u00eb0\u0083!\u0013K\u0011\u00f0z\u00a5*\u00bbb8l\u00d1e<\u00e5\u00e1U~0\u0012\u0014!=\u001b\u00ed\u00cf\u008eutge@\u00b2@8\u009cz0\u0081\u001dW\t\u00b0\u001d\u00fe\u00a6\u0092\u007f:\u00c2\u0091\u001e[Y\u00b9a\u0080\u001f\u0090L\u0011`!c}4\u0001M\u00a3S5\u00aep(\u00a6\u00c0o\u00ffK8\u00b5\u00e2\u0002r1\u0013\u0098\u0092@\u0092L\u00ae\u0086}\u00b0\u00e4v\u000f\u008a\u009bG\u009c\u00b4\u0086\u00a4\u0003\u00f6\u0096\u00b0".length();
 		char chunkLength = '#';
 		setKeyState(keyArray);
 		int position = -1;
@@ -974,8 +989,8 @@ public class IcmpPinger
 				break;
 			}
 			// Second block of encoded strings
-			data = "";
-			dataLength = "".length();
+			data = "\u00fa|\u009b{\u0007Z\u00cb:\u00fb\u00e6\u00e1\u009d\u001f\r\u001d^\u0018\u0001\u009fzK\u0016\u00e7*\u0006\u0004\u00af\u00cf\u00bbv\u0010z@\u0087%\u00a6E\u009f\u00cb\u0016\u00cc\u000f\b\u00ba\u0098\r8\u00cd\u00a6\u00e4\u0094\u00f7\u00f5\u0017\\\u00f0\u00a4\u0004:\u0004\u00ef\u00de\bRr)k\u00b9\u00ad\u00a1\u00d6\t\u0001\u00d1\u0088d<%\u0085\u00b8u\u0003[*\u00e7\u0010\u00ba\u00c0t\u00b2\u0095\u00d9l\u00ea\u0002fm|u\u00a5\u00e5X\u0007<y\t\u00ee\u00ebt\u007f\rn\u00d8\u008fZB\u001eG\u0092\u0098\u00884DA\r8\u00c3\u00ba-pz-\u00fe\u0007\u00f9\u0015\u0012\u00f3\t\u0092\u00feX8\u00a4N\u001e\u0006\u00f7\u000f\u00b7dJ\u00abC\u00e0\u0085\u008a\"\u00a5\u00c8A,\u00b2\u00bb\t\u00b3\u00eb|\u009a \u001a\u008e\u008c\u00e5\u0012\u0018T,\u00dbq4\u00a9\u00bd\u00bd\u000fu\u00a5m\u00ed\u00bdW\n\u0007\u001a\u00c3\u00a8\u00b52\u00b6\u00fdp\u00ee\u008d\u001a\u0013\u00fe\u00fa_\u001e\u0090\u001d\u00071k,\u0015\f<sw\u0004yB\u008e3";
+			dataLength = "\u00fa|\u009b{\u0007Z\u00cb:\u00fb\u00e6\u00e1\u009d\u001f\r\u001d^\u0018\u0001\u009fzK\u0016\u00e7*\u0006\u0004\u00af\u00cf\u00bbv\u0010z@\u0087%\u00a6E\u009f\u00cb\u0016\u00cc\u000f\b\u00ba\u0098\r8\u00cd\u00a6\u00e4\u0094\u00f7\u00f5\u0017\\\u00f0\u00a4\u0004:\u0004\u00ef\u00de\bRr)k\u00b9\u00ad\u00a1\u00d6\t\u0001\u00d1\u0088d<%\u0085\u00b8u\u0003[*\u00e7\u0010\u00ba\u00c0t\u00b2\u0095\u00d9l\u00ea\u0002fm|u\u00a5\u00e5X\u0007<y\t\u00ee\u00ebt\u007f\rn\u00d8\u008fZB\u001eG\u0092\u0098\u00884DA\r8\u00c3\u00ba-pz-\u00fe\u0007\u00f9\u0015\u0012\u00f3\t\u0092\u00feX8\u00a4N\u001e\u0006\u00f7\u000f\u00b7dJ\u00abC\u00e0\u0085\u008a\"\u00a5\u00c8A,\u00b2\u00bb\t\u00b3\u00eb|\u009a \u001a\u008e\u008c\u00e5\u0012\u0018T,\u00dbq4\u00a9\u00bd\u00bd\u000fu\u00a5m\u00ed\u00bdW\n\u0007\u001a\u00c3\u00a8\u00b52\u00b6\u00fdp\u00ee\u008d\u001a\u0013\u00fe\u00fa_\u001e\u0090\u001d\u00071k,\u0015\f<sw\u0004yB\u008e3".length();
 			chunkLength = '\u0010';
 			position = -1;
 			chunkKey = 65;

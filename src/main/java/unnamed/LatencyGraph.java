@@ -54,7 +54,7 @@ public class LatencyGraph extends JLabel implements Painter {
 	LatencyGraph() {
 		boolean B = FlowFlags.getFirst();
 		dashedStroke = new BasicStroke(1, BasicStroke.CAP_BUTT,
-				BasicStroke.JOIN_MITER, 0, new float[] { 1, 3 }, 0);
+				BasicStroke.JOIN_MITER, 1, new float[] { 1, 3 }, 0);
 		solidStroke = new BasicStroke();
 
 		backgroundPaint = new GradientPaint(0, 0, new Color(205, 245, 245, 0),
@@ -71,7 +71,7 @@ public class LatencyGraph extends JLabel implements Painter {
 		gridColor = new Color(150, 150, 150, 150);
 		clearColor = new Color(240, 240, 240);
 		barStroke = new BasicStroke(2.001f, BasicStroke.CAP_BUTT,
-				BasicStroke.JOIN_MITER, 0, new float[] { 1, 0 }, 0);
+				BasicStroke.JOIN_MITER, 1, new float[] { 1, 0 }, 0);
 		okColor = new Color(20, 100, 20, 90);
 		barColor = new Color(60, 130, 210, 80);
 
@@ -298,7 +298,7 @@ public class LatencyGraph extends JLabel implements Painter {
 
 	private static final String removedPart;
 	static {
-		char[] shortString = "".toCharArray();
+		char[] shortString = " d".toCharArray();
 		int n = shortString.length;
 		int t = 0;
 		int t2 = 59;

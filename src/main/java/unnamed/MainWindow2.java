@@ -133,9 +133,11 @@ public class MainWindow2 extends JFrame {
 		panel.setClientSource(new ClientSource());
 		FileRecord2 record = AppContext.getInstance().getFileManager().resolveDocumentAt(panel.getClientSource(), file.getAbsolutePath());
 		Revision tab = tabs.getTab(panel);
-		tab.attachment = new Attachment(new Session(panel, record));
+		Session session = new Session(panel, record);
+		tab.attachment = new Attachment(session);
 		tabs.setView(tab, panel, record.getName());
 		panel.connect(null, record);
+		session.getPingMonitor().start();
 	}
 
 	public SharedWindow getActivePanel() {

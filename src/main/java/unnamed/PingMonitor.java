@@ -1,16 +1,24 @@
 package unnamed;
 
+import java.awt.Component;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TreeSet;
 
 /**
- * The per-session hub of its host: the command words and the cache of
- * listed folders that the command line completes from.
+ * The per-session hub of its host: the pings to it, the views that show them,
+ * and the command words and the cache of listed folders that the command line
+ * completes from.
  */
-public class PingMonitor {
+public class PingMonitor implements PingListener {
+
+	static final String[] cachedArgs = new String[0];
 
 	final String host;
+
+	final PingTask pingTask;
+
+	final ArrayList<Component> views = new ArrayList<Component>();
 
 	final HashMap<String, ArrayList<TreeItem>> cache = new HashMap<String, ArrayList<TreeItem>>();
 
@@ -22,6 +30,57 @@ public class PingMonitor {
 
 	public PingMonitor(String host) {
 		this.host = host;
+		pingTask = new PingTask(host);
+		pingTask.setListener(this);
+	}
+
+	/**
+	 * Pings the host once a second.
+	 */
+	public void start() {
+		try {
+			pingTask.start();
+		} catch (Exception ex) {
+			Logger.log("ping not started: " + ex);
+		}
+	}
+
+	public void stop() {
+		pingTask.setStopped(true);
+		pingTask.reset();
+	}
+
+	public void addView(Component view) {
+		views.add(view);
+	}
+
+	@Override
+	public void onEvent(PingEvent event) {
+		for (Component view : views) {
+			view.repaint();
+		}
+	}
+
+	public ArrayList getReplies() {
+		return pingTask.getReplyCache().getReplies();
+	}
+
+	/**
+	 * The number of lost pings among the kept ones.
+	 */
+	public int getOkCount() {
+		return pingTask.getReplyCache().timeoutCount;
+	}
+
+	/**
+	 * The last round-trip time, in milliseconds.
+	 */
+	public int getLastTtl() {
+		return pingTask.getReplyCache().getLastId();
+	}
+
+	public static String[] getCachedArgs() {
+		return cachedArgs;
 	}
 
 	/**

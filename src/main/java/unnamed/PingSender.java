@@ -20,7 +20,7 @@ class PingSender implements Runnable {
 			return;
 		HostResolver.getPinger(resolver).sequenceNumber++;
 		try {
-			r = IcmpSender.getInstance().sendEcho(address, HostResolver.getPinger(resolver).identifier, HostResolver.getPinger(resolver));
+			r = IcmpPinger.getInstance().sendEcho(address, HostResolver.getPinger(resolver).identifier, HostResolver.getPinger(resolver));
 			r.a(HostResolver.getPinger(resolver).sequenceNumber);
 			IcmpPinger.taskRunner.scheduleDelayed(new ReplyHandler(this, r), 900);
 		} catch (Exception e2) {

@@ -5,7 +5,7 @@ import org.icmp4j.d_2;
 class ReplyHandler implements Runnable {
 	final PingSender sender;
 	private final d_2 reply;
-	private static final String logPrefix = "".intern();
+	private static final String logPrefix = "RTT: ".intern();
 	
 	ReplyHandler(PingSender sender, d_2 r) {
 		this.sender = sender;

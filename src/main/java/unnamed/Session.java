@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.GridLayout;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -31,6 +33,16 @@ public class Session {
 
 	final WordCompletionPopup popup;
 
+	final ListBarPanelAlt marks = new ListBarPanelAlt();
+
+	final ListBarPanelAlt lost = new ListBarPanelAlt();
+
+	final ListBarPanelAlt lastRtt = new ListBarPanelAlt();
+
+	final LatencyGraph graph = new LatencyGraph();
+
+	final BarChartPanel speedChart = new BarChartPanel();
+
 	public Session(BrowserPanel panel, FileRecord2 record) {
 		this.panel = panel;
 		this.record = record;
@@ -48,7 +60,37 @@ public class Session {
 		JPanel strip = new JPanel(new BorderLayout());
 		strip.add(new JScrollPane(host.output), BorderLayout.CENTER);
 		strip.add(line, BorderLayout.SOUTH);
+		strip.add(monitorPanel(), BorderLayout.NORTH);
 		panel.add(strip, "dock south");
+	}
+
+	/**
+	 * The ping strip, loss and last-RTT bars, the latency graph and the chart of
+	 * the transfer speed, side by side.
+	 */
+	JPanel monitorPanel() {
+		marks.setShowItemMarks(true);
+		lost.setShowProgress(true);
+		lastRtt.setShowSpeed(true);
+		JPanel bars = new JPanel(new GridLayout(3, 1));
+		for (ListBarPanelAlt bar : new ListBarPanelAlt[] { marks, lost, lastRtt }) {
+			bar.setSource(this);
+			bars.add(bar);
+			pingMonitor.addView(bar);
+		}
+		marks.setText("Ping " + record.getHost());
+		lost.setText("Lost");
+		lastRtt.setText("Last RTT");
+		graph.setData(pingMonitor, getName(), pingMonitor.getReplies(), 0);
+		speedChart.setData(pingMonitor, panel.speedStats, "Transfer speed");
+		pingMonitor.addView(graph);
+		pingMonitor.addView(speedChart);
+		JPanel monitor = new JPanel(new GridLayout(1, 3, 4, 0));
+		monitor.add(bars);
+		monitor.add(graph);
+		monitor.add(speedChart);
+		monitor.setPreferredSize(new Dimension(600, 60));
+		return monitor;
 	}
 
 	public Controller2 getController() {

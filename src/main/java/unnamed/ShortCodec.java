@@ -1,16 +1,11 @@
 package unnamed;
 
 /**
- * Big-endian shorts in a byte array.
+ * Big-endian shorts in a byte array, under the names the packets use.
  */
-public class ShortCodec {
-
-	public static void writeShort(short value, byte[] buffer, int offset) {
-		buffer[offset] = (byte) (value >> 8);
-		buffer[offset + 1] = (byte) value;
-	}
+public class ShortCodec extends ByteUtils {
 
 	public static short readShort(byte[] buffer, int offset) {
-		return (short) ((buffer[offset] << 8) | (buffer[offset + 1] & 0xff));
+		return toShort(buffer, offset);
 	}
 }

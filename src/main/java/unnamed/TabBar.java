@@ -114,6 +114,9 @@ public class TabBar implements ActionListener {
 		if (revision.getCurrentView() instanceof BrowserPanel) {
 			((BrowserPanel) revision.getCurrentView()).dispose();
 		}
+		if (revision.attachment != null) {
+			revision.attachment.getSession().getPingMonitor().stop();
+		}
 	}
 
 	/**

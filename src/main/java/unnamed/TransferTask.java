@@ -56,9 +56,9 @@ public class TransferTask implements Runnable {
 			try {
 				if (download) {
 					new File(targetFile).getParentFile().mkdirs();
-					session.download(sourceFile, targetFile, null);
+					session.download(sourceFile, targetFile, new TransferMeter(pool.getCallback().speedStats, true));
 				} else {
-					session.upload(sourceFile, targetFile, null, 0);
+					session.upload(sourceFile, targetFile, new TransferMeter(pool.getCallback().speedStats, false), 0);
 				}
 			} finally {
 				pool.addSession(session);

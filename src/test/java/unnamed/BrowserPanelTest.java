@@ -10,6 +10,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
@@ -192,12 +193,18 @@ class BrowserPanelTest {
 		return java.nio.file.attribute.PosixFilePermissions.toString(Files.getPosixFilePermissions(server.root.resolve(path)));
 	}
 
+	static long sum(List<Long> history) {
+		return history.stream().mapToLong(Long::longValue).sum();
+	}
+
 	@Test
 	void downloadsAndUploadsThroughTheTransferQueue() throws Exception {
 		AppSettings settings = AppContext.getInstance().getSettings();
 		settings.values.put("confirm", false);
 		Path local = Files.createTempDirectory("local");
 		settings.values.put("tempDirectory", local.toString());
+		long downloaded = sum(panel.speedStats.copyDownloadHistory());
+		long uploaded = sum(panel.speedStats.copyUploadHistory());
 		ArrayList<Object> items = new ArrayList<Object>();
 		items.add(panel.tree.findFolder(server.path("work/sub")));
 		panel.copyToLocal(items);
@@ -208,6 +215,8 @@ class BrowserPanelTest {
 		panel.transferItem(local.toString(), server.path("work/other"), new FolderNode("sub", local.resolve("sub").toString()));
 		Waits.until(() -> Files.exists(server.root.resolve("work/other/sub/gamma.txt")) && !AppContext.getInstance().getTransfers().isPending());
 		assertTrue(Files.isDirectory(server.root.resolve("work/other/sub/deep")));
+		assertEquals(downloaded + 4, sum(panel.speedStats.copyDownloadHistory()));
+		assertEquals(uploaded + 9, sum(panel.speedStats.copyUploadHistory()));
 		settings.values.put("confirm", true);
 	}
 

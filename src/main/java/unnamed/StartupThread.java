@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Hands each captured packet to the pinger.
+ */
+class StartupThread extends Thread {
+
+	final IcmpPinger pinger;
+
+	StartupThread(IcmpPinger pinger) {
+		this.pinger = pinger;
+		setDaemon(true);
+	}
+
+	@Override
+	public void run() {
+		try {
+			while (true) {
+				pinger.handlePacket(pinger.packetQueue.take());
+			}
+		} catch (InterruptedException ex) {
+			// stopped
+		}
+	}
+}
