@@ -41,7 +41,7 @@ class BitFilteredImage
             image.flush();
 
         this.filter = new PixelFilter();
-        FilteredImageSource filtered = new FilteredImageSource(source.getSource(), filter);
+        FilteredImageSource filtered = new FilteredImageSource(super.image.getSource(), filter);
         image = Toolkit.getDefaultToolkit().createImage(filtered);
     }
 
@@ -679,7 +679,7 @@ class BitFilteredImage
 
     void updateRegion(ColorTable table, int from, int to)
     {
-        if(source == null)
+        if(super.image == null)
             return;
         if(filter != null)
             filter.setRange(table.map(from), table.map(to));
@@ -688,11 +688,11 @@ class BitFilteredImage
     @Override
     void updateFrom(ImageSource other, Frame2 frame, int arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
     {
-        if(other.bitsPerPixel != 1)
+        if(other.layerMode != 1)
         {
-            ColorTable table = other.palette;
-            int offsetX = frame.offsetX;
-            int offsetY = frame.offsetY;
+            ColorTable table = other.config;
+            int offsetX = frame.foreground;
+            int offsetY = frame.background;
             updateRegion(table, offsetX, offsetY);
         }
 
@@ -702,8 +702,8 @@ class BitFilteredImage
     @Override
     void createSource()
     {
-        producer = new MemoryImageSource(visibleWidth, visibleHeight, ColorTable.binaryModel, data, 0, visibleWidth);
-        producer.setAnimated(true);
+        memSource = new MemoryImageSource(width, height, ColorTable.binaryModel, pixelBytes, 0, width);
+        memSource.setAnimated(true);
     }
 
     private static IOException passThrough(IOException e)

@@ -19,7 +19,7 @@ class BufferedSprite extends ImageSource
 	{
 		String[] strings = new String[2];
 		int count = 0;
-		String packed = "";
+		String packed = "\u0081\b\u00e3\r\u00bcQo\u00c5\\3\u00cb\u00fa*\u0011:\u00f1)Z\u00b2\u00fd3\u0098\u00d8\u000e\u00ecU\u00f0\u00a2\u0093\u0014\u00bd Z\u00e6t\u00af8\u00ad;\u00ae\u00e6M\u00f7S\u00fc\u00ae\u00e7\u00f2oQj\u00c5j\u009f\u00ff\u00a1\u0084M\u00d3\u0092\u0000(\u00f4\u00ad";
 		int packedLength = packed.length();
 		char chunkLength = 31;
 		int pos = -1;
@@ -148,9 +148,9 @@ class BufferedSprite extends ImageSource
 			rendered.flush();
 		}
 		Image result = getImage();
-		if (frame != null && frame.sprite != null && frame.sprite instanceof ColorSprite)
+		if (frame != null && frame.clip != null && frame.clip instanceof ColorSprite)
 		{
-			MaskedImageFilter filter = new MaskedImageFilter(0, 0, (ImageSource) frame.sprite.getImageSource());
+			MaskedImageFilter filter = new MaskedImageFilter(0, 0, (ImageSource) frame.clip.getImageSource());
 			result = Toolkit.getDefaultToolkit().createImage(new FilteredImageSource(result.getSource(), filter));
 		}
 		return result;
@@ -167,10 +167,10 @@ class BufferedSprite extends ImageSource
 			// one bit per pixel: set bits take the fill colour, clear bits the mask colour
 			int rowOffset = y * rowBytes;
 			int remaining = stream.rowCount;
-			int fill = frame.fillColor;
+			int fill = frame.foreground;
 			byte fillLow = (byte) (fill & 0xFF);
 			byte fillHigh = (byte) (fill >> 8 & 0xFF);
-			int mask = frame.maskColor;
+			int mask = frame.background;
 			byte maskLow = (byte) (mask & 0xFF);
 			byte maskHigh = (byte) (mask >> 8 & 0xFF);
 			decode:
@@ -183,7 +183,7 @@ class BufferedSprite extends ImageSource
 					while (remaining != 0)
 					{
 						int left = w;
-						int col = x;
+						int col = x * 2;
 						if (skipBits != 0)
 						{
 							remaining--;
@@ -319,7 +319,7 @@ class BufferedSprite extends ImageSource
 				while (remaining != 0)
 				{
 					int left = w;
-					int col = x;
+					int col = x * 2;
 					if (skipBits != 0)
 					{
 						in.readBytes(stream.chunk, 0, 4);
@@ -656,8 +656,8 @@ class BufferedSprite extends ImageSource
 			{
 				int argb = grabBuffer[row * w + col];
 				int rgb = (argb >> 16 & 0xFF) / 8 << 11 | (argb >> 8 & 0xFF) / 4 << 5 | (argb & 0xFF) / 8;
-				bytes[(y + row) * rowBytes + x * 2 + col * 2] = (byte) (rgb >> 8 & 0xFF);
-				bytes[(y + row) * rowBytes + x * 2 + col * 2 + 1] = (byte) (rgb & 0xFF);
+				bytes[(y + row) * rowBytes + x * 2 + col * 2] = (byte) (rgb & 0xFF);
+				bytes[(y + row) * rowBytes + x * 2 + col * 2 + 1] = (byte) (rgb >> 8 & 0xFF);
 				col++;
 				if (mode != null)
 					break;
@@ -678,8 +678,8 @@ class BufferedSprite extends ImageSource
 			while (col < x + w)
 			{
 				byteCol += 2;
-				// RGB565, high byte first
-				int rgb = bytes[byteRow + byteCol] << 8 & 0xFF00 | bytes[byteRow + byteCol + 1] & 0xFF;
+				// RGB565, low byte first
+				int rgb = bytes[byteRow + byteCol + 1] << 8 & 0xFF00 | bytes[byteRow + byteCol] & 0xFF;
 				pixels[pixelRow + col] = 0xFF000000 | (rgb >> 11 & 0x1F) * 8 << 16 | (rgb >> 5 & 0x3F) * 4 << 8
 						| (rgb & 0x1F) * 8;
 				col++;

@@ -30,22 +30,22 @@ class ByteRasterImage
         {
             if(2 * newWidth >= width || 2 * newHeight >= height)
             {
-                visibleWidth = newWidth;
-                visibleHeight = newHeight;
+                super.width = newWidth;
+                super.height = newHeight;
                 return;
             }
 
             // shrink the buffer to half its size
             width /= 2;
             height /= 2;
-            data = new byte[width * height];
-            producer = new MemoryImageSource(width, height, ColorTable.binaryModel, data, 0, width);
-            producer.setAnimated(true);
+            pixelBytes = new byte[width * height];
+            memSource = new MemoryImageSource(width, height, ColorTable.binaryModel, pixelBytes, 0, width);
+            memSource.setAnimated(true);
 
             if(label == null)
             {
-                visibleWidth = newWidth;
-                visibleHeight = newHeight;
+                super.width = newWidth;
+                super.height = newHeight;
 
                 return;
             }
@@ -56,9 +56,9 @@ class ByteRasterImage
             if(height < newHeight)
                 height = newHeight;
 
-            data = new byte[width * height];
-            producer = new MemoryImageSource(width, height, ColorTable.binaryModel, data, 0, width);
-            producer.setAnimated(true);
+            pixelBytes = new byte[width * height];
+            memSource = new MemoryImageSource(width, height, ColorTable.binaryModel, pixelBytes, 0, width);
+            memSource.setAnimated(true);
         }
         else
         {
@@ -68,13 +68,13 @@ class ByteRasterImage
             if(height < newHeight)
                 height = newHeight;
 
-            data = new byte[width * height];
-            producer = new MemoryImageSource(width, height, ColorTable.binaryModel, data, 0, width);
-            producer.setAnimated(true);
+            pixelBytes = new byte[width * height];
+            memSource = new MemoryImageSource(width, height, ColorTable.binaryModel, pixelBytes, 0, width);
+            memSource.setAnimated(true);
         }
 
-        visibleWidth = newWidth;
-        visibleHeight = newHeight;
+        super.width = newWidth;
+        super.height = newHeight;
     }
 
     @Override

@@ -1040,7 +1040,7 @@ final class DrawCommands
             return;
         }
         // Image clip on a byte surface: set the still-empty pixels to the foreground value
-        if(paintparams.clip instanceof ImageSource && rendersurface instanceof ByteImageSurface && ((ByteImageSurface)rendersurface).pixels != null)
+        if(paintparams.clip instanceof ColorSprite && rendersurface instanceof ByteImageSurface && ((ByteImageSurface)rendersurface).pixelBytes != null)
         {
             ByteImageSurface byteimagesurface = (ByteImageSurface)rendersurface;
             ByteImageSurface byteimagesurface1 = (ByteImageSurface)paintparams.clip.get();
@@ -1075,8 +1075,8 @@ final class DrawCommands
                     for(int l3 = 0; l3 < k3; l3++)
                     {
                         for(int i4 = 0; i4 < j3; i4++)
-                            if(byteimagesurface.pixels[(l3 + word1) * byteimagesurface.width + word0 + i4] == 0)
-                                byteimagesurface.pixels[(l3 + word1) * byteimagesurface.width + word0 + i4] = byte0;
+                            if(byteimagesurface.pixelBytes[(l3 + word1) * byteimagesurface.width + word0 + i4] == 0)
+                                byteimagesurface.pixelBytes[(l3 + word1) * byteimagesurface.width + word0 + i4] = byte0;
 
                     }
 
@@ -1141,7 +1141,7 @@ final class DrawCommands
                     shape = graphics.getClip();
                     graphics.clipRect(word0, word1, i2 - word0, j2 - word1);
                 }
-                graphics.drawImage(byteimagesurface2.image, word0, word1, Config.instances[0].owner.observer);
+                graphics.drawImage(byteimagesurface2.image, word0, word1, GameContext.layers[0].view.observer);
                 if(shape != null)
                     graphics.setClip(shape);
                 for(int l2 = word0 + byteimagesurface2.width; l2 < i2; l2 += byteimagesurface2.width)
@@ -1476,8 +1476,8 @@ final class DrawCommands
     {
         String as[] = new String[2];
         int i = 0;
-        String s = "";
-        int j = "".length();
+        String s = "\u00c7\u0086t\u0004\u00fcf\u00fc\u00c7\u00a8,|\u00ab\u0011\u00e2\u000e\u00f6\u00e0R\u00c88\u00ffd\u00f4\u00bbJ\u001eg]{";
+        int j = "\u00c7\u0086t\u0004\u00fcf\u00fc\u00c7\u00a8,|\u00ab\u0011\u00e2\u000e\u00f6\u00e0R\u00c88\u00ffd\u00f4\u00bbJ\u001eg]{".length();
         int k = 14;
         int l = -1;
         do

@@ -20,7 +20,7 @@ class GenericRasterImage
     @Override
     public void setPalette(ColorTable table)
     {
-        palette = table;
+        config = table;
     }
 
     static ImageSource create(int id, RasterConfig config, int width, int height, byte depth)
@@ -51,22 +51,22 @@ class GenericRasterImage
         {
             if(2 * newWidth >= width || 2 * newHeight >= height)
             {
-                visibleWidth = newWidth;
-                visibleHeight = newHeight;
+                super.width = newWidth;
+                super.height = newHeight;
                 return;
             }
 
             // shrink the buffer to half its size
             width /= 2;
             height /= 2;
-            data = new byte[width * height];
-            producer = new MemoryImageSource(width, height, palette.colors, data, 0, width);
-            producer.setAnimated(true);
+            pixelBytes = new byte[width * height];
+            memSource = new MemoryImageSource(width, height, config.colors, pixelBytes, 0, width);
+            memSource.setAnimated(true);
 
             if(label == null)
             {
-                visibleWidth = newWidth;
-                visibleHeight = newHeight;
+                super.width = newWidth;
+                super.height = newHeight;
                 return;
             }
 
@@ -76,9 +76,9 @@ class GenericRasterImage
             if(height < newHeight)
                 height = newHeight;
 
-            data = new byte[width * height];
-            producer = new MemoryImageSource(width, height, palette.colors, data, 0, width);
-            producer.setAnimated(true);
+            pixelBytes = new byte[width * height];
+            memSource = new MemoryImageSource(width, height, config.colors, pixelBytes, 0, width);
+            memSource.setAnimated(true);
         }
         else
         {
@@ -88,13 +88,13 @@ class GenericRasterImage
             if(height < newHeight)
                 height = newHeight;
 
-            data = new byte[width * height];
-            producer = new MemoryImageSource(width, height, palette.colors, data, 0, width);
-            producer.setAnimated(true);
+            pixelBytes = new byte[width * height];
+            memSource = new MemoryImageSource(width, height, config.colors, pixelBytes, 0, width);
+            memSource.setAnimated(true);
         }
 
-        visibleWidth = newWidth;
-        visibleHeight = newHeight;
+        super.width = newWidth;
+        super.height = newHeight;
     }
 
     @Override

@@ -12,7 +12,7 @@ final class ImageLoader {
 	static int offsetX, offsetY, imageWidth, imageHeight;
 
 	static {
-		resourcePath = decode("");
+		resourcePath = decode("V\u000f*$-Pg]");
 		image = null;
 	}
 

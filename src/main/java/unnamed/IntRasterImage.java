@@ -30,23 +30,23 @@ class IntRasterImage
         {
             if(2 * newWidth >= this.width || 2 * newHeight >= this.height)
             {
-                visibleWidth = newWidth;
-                visibleHeight = newHeight;
+                super.width = newWidth;
+                super.height = newHeight;
                 return;
             }
 
             // shrink the buffers to half their size
             this.width /= 2;
             this.height /= 2;
-            data = new byte[this.width * this.height * 2];
+            pixelBytes = new byte[this.width * this.height * 2];
             pixels = new int[this.width * this.height];
-            producer = new MemoryImageSource(this.width, this.height, pixels, 0, this.width);
-            producer.setAnimated(true);
+            memSource = new MemoryImageSource(this.width, this.height, pixels, 0, this.width);
+            memSource.setAnimated(true);
 
             if(label == null)
             {
-                visibleWidth = newWidth;
-                visibleHeight = newHeight;
+                super.width = newWidth;
+                super.height = newHeight;
                 return;
             }
 
@@ -56,10 +56,10 @@ class IntRasterImage
             if(height < newHeight)
                 height = newHeight;
 
-            data = new byte[this.width * this.height * 2];
+            pixelBytes = new byte[this.width * this.height * 2];
             pixels = new int[this.width * this.height];
-            producer = new MemoryImageSource(this.width, height, pixels, 0, this.width);
-            producer.setAnimated(true);
+            memSource = new MemoryImageSource(this.width, height, pixels, 0, this.width);
+            memSource.setAnimated(true);
         }
         else
         {
@@ -69,14 +69,14 @@ class IntRasterImage
             if(height < newHeight)
                 height = newHeight;
 
-            data = new byte[width * height * 2];
+            pixelBytes = new byte[width * height * 2];
             pixels = new int[width * height];
-            producer = new MemoryImageSource(width, height, pixels, 0, width);
-            producer.setAnimated(true);
+            memSource = new MemoryImageSource(width, height, pixels, 0, width);
+            memSource.setAnimated(true);
         }
 
-        visibleWidth = newWidth;
-        visibleHeight = newHeight;
+        super.width = newWidth;
+        super.height = newHeight;
     }
 
     @Override

@@ -17,7 +17,7 @@ final class ListenerSet
 
     static void routeEvent(BitStream stream) throws IOException
     {
-        int id = stream.reader.readShort();
+        int id = stream.reader.readInt();
         stream.stackDepth -= 2;
         Region region = stream.findRegion(id);
         if(region == null)

@@ -10,7 +10,7 @@ final class MaskedImageFilter extends RGBImageFilter {
     this.width = source.width;
     this.height = source.height;
     this.mask = new byte[source.width * source.height];
-    if (source.alphaMask == null) {
+    if (source.pixelBytes == null) {
       int[] pixels = new int[source.width * source.height];
       PixelGrabber grabber = new PixelGrabber(source.image, 0, 0, source.width, source.height, pixels, 0, source.width);
       try {
@@ -36,7 +36,7 @@ final class MaskedImageFilter extends RGBImageFilter {
     } 
     for (int row = 0; row < source.height; row++) {
       for (int col = 0; col < source.width; col++) {
-        if (source.alphaMask[row * source.width + col] == 0) {
+        if (source.pixelBytes[row * source.width + col] == 0) {
           this.mask[row * source.width + col] = 0;
         } else {
           this.mask[row * source.width + col] = 1;
@@ -65,7 +65,7 @@ final class MaskedImageFilter extends RGBImageFilter {
   private static final String errorMessage;
 
   static {
-    char[] chars = "".toCharArray();
+    char[] chars = "6}\u0011^\u0014\u001ah&zX^]\u000fl91\u001f\\U\u0015)3p\u0011BQ\u0013".toCharArray();
     for (int i = 0; i < chars.length; i++) {
       int key;
       switch (i % 7) {

@@ -192,25 +192,25 @@ final class PacketWriter {
                     }
                 }
 
-                if (ts.parent == surface) {
-                    flags = surface.id;
+                if (ts.chain == surface) {
+                    flags = ts.key;
                     if (s == null) {
                         break;
                     }
                 }
 
-                ts = ts.parent;
+                ts = ts.chain;
             } while (s == null);
         }
 
         int spare = 1;
 
-        int dx = x - surface.originX;
-        int dy = y - surface.originY;
+        int dx = x - surface.x;
+        int dy = y - surface.y;
         position = 0;
         advance(8);
-        writeIntRaw(ClippingSurface.surfaces[0].id);
-        writeIntRaw(surface.id);
+        writeIntRaw(ClippingSurface.surfaces[0].key);
+        writeIntRaw(surface.key);
         writeIntRaw(flags);
         writeShortRaw(x);
         writeShortRaw(y);

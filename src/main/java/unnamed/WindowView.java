@@ -26,8 +26,8 @@ class WindowView extends Region
         this.level = 0;
         this.y = 0;
         this.x = 0;
-        PixelFilter.x = 0;
-        PixelFilter.y = 0;
+        this.origin.x = 0;
+        this.origin.y = 0;
         this.status = 1;
         for (int i = 0; i < triplets.length; ++i)
         {
@@ -36,9 +36,9 @@ class WindowView extends Region
         }
         this.setStyle(config.style);
         this.initState();
-        TimedInputStream.timeout = config.timeout;
+        this.background.index = config.timeout;
         this.initEvents();
-        InputSettings.value = config.inputValue;
+        this.border.index = config.inputValue;
         this.offset = 0;
         ImageRegistry.add(this);
         this.markDirty();

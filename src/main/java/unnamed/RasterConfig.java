@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stands in for the missing X11 server core: a drawable, as far as it gives its colormap.
+ */
+interface RasterConfig {
+
+	ColorTable getColormap();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.awt.Cursor;
+
+/**
+ * Stands in for the missing X11 server core: the cursors of windows.
+ */
+class RegionKinds {
+
+	static Cursor standard = Cursor.getDefaultCursor();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stands in for the missing X11 server core: a pixmap whose buffer can change size.
+ */
+interface Resizable {
+
+	void setPalette(ColorTable table);
+
+	void setSize(int width, int height);
+
+	int getWidth();
+
+	int getHeight();
+}

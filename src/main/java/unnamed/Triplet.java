@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stands in for the missing X11 server core: a pixmap format, depth and bits per pixel.
+ */
+class Triplet {
+
+	int second;
+
+	int third;
+
+	Triplet(int depth, int bitsPerPixel) {
+		second = depth;
+		third = bitsPerPixel;
+	}
+}
