@@ -163,6 +163,18 @@ class X11Test {
 		assertTrue(lit > 10);
 		assertTrue(text.dirty.width > 12);
 
+		ClippingSurface shapes = window(20, 20);
+		BufferedImage shaped = (BufferedImage) shapes.image;
+		DrawCommands.drawLines(request(1, 0, 0, 5, 0, 6), shapes, gc);
+		DrawCommands.drawPolyline(request(2, 0, 0, 1, 0, 1, 0, 5, 0, 1), shapes, gc);
+		DrawCommands.fillPolygon(request(4, 0, 0, 0, 0, 0, 0, 12, 0, 12, 0, 19, 0, 12, 0, 12, 0, 19), shapes, gc);
+		DrawCommands.fillArcs(request(3, 0, 0, 0, 0, 12, 0, 6, 0, 6, 0, 0, 0x5A, 0), shapes, gc);
+		DrawCommands.drawArcs(request(3, 0, 0, 12, 0, 0, 0, 6, 0, 6, 0, 0, 0x5A, 0), shapes, gc);
+		for (int[] point : new int[][] { { 5, 6 }, { 3, 1 }, { 13, 14 }, { 3, 15 }, { 15, 0 } }) {
+			assertEquals(0xFFFFFF, shaped.getRGB(point[0], point[1]) & 0xFFFFFF, Arrays.toString(point));
+		}
+		assertEquals(0, shaped.getRGB(15, 3) & 0xFFFFFF);
+
 		IntRasterImage pixmap = new IntRasterImage(nextId++, screen, 10, 10);
 		DrawCommands.drawPolylines(request(2, 0, 0, 1, 0, 1, 0, 8, 0, 1), pixmap, gc);
 		assertEquals(0xFFF8FCF8, pixmap.pixels[15]);
