@@ -80,7 +80,8 @@ class FileBrowserPanelTest {
 	@Test
 	void theChosenSortOrderIsKeptAcrossRestarts() throws Exception {
 		SwingUtilities.invokeAndWait(() -> panel.sortCombo.setSelectedItem("Earliest first"));
-		assertEquals(AppSettings.SORT_FOURTH, new AppContext().getPreferences().getSortType());
+		// a session tab of another test may be saving the settings file at this moment
+		Waits.until(() -> new AppContext().getPreferences().getSortType() == AppSettings.SORT_FOURTH);
 		SwingUtilities.invokeAndWait(() -> assertEquals("Earliest first", new FileBrowserPanel().sortCombo.getSelectedItem()));
 		SwingUtilities.invokeAndWait(() -> panel.sortCombo.setSelectedIndex(0));
 	}
