@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.File;
-import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * The domains that the local proxy sends through the tunnel, read from
@@ -36,9 +38,9 @@ public class TunnelHosts {
 		List<String> entries = new ArrayList<String>();
 		try {
 			File file = new File(Paths.home, name);
-			InputStream shipped = TunnelHosts.class.getResourceAsStream("/" + name);
-			List<String> lines = file.isFile() ? Files.readAllLines(file.toPath())
-					: shipped == null ? new ArrayList<String>() : List.of(new String(shipped.readAllBytes(), StandardCharsets.UTF_8).split("\n"));
+			URL shipped = TunnelHosts.class.getResource("/" + name);
+			List<String> lines = file.isFile() ? FileUtils.readLines(file, StandardCharsets.UTF_8)
+					: shipped == null ? new ArrayList<String>() : List.of(IOUtils.toString(shipped, StandardCharsets.UTF_8).split("\n"));
 			for (String line : lines) {
 				line = line.replaceAll("#.*", "").trim();
 				if (!line.isEmpty()) {
