@@ -23,9 +23,14 @@ public class ContextMenu extends JPopupMenu {
 		this.tree = tree;
 		this.node = node;
 		this.sharedWindow = sharedWindow;
-		add("Open").addActionListener(new OpenFrameActionListener(this));
+		if (!fromRoot) {
+			add("Open").addActionListener(new OpenFrameActionListener(this));
+		}
 		if (allowEdit && !fromRoot) {
 			add("Rename").addActionListener(new EditActionListener(this));
+		}
+		if (allowEdit) {
+			add("New folder").addActionListener(new NewFolderActionListener(this));
 		}
 		addSeparator();
 		add("Expand all").addActionListener(new ExpandActionListener(this));

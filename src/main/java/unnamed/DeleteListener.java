@@ -3,6 +3,8 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.tree.DefaultMutableTreeNode;
+
 /**
  * The delete button removes the selected record or folder.
  */
@@ -17,5 +19,8 @@ class DeleteListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		SearchTree tree = panel.getBrowseView().getSearchTree();
+		if (tree.getSelectionPath() != null) {
+			tree.deleteNode((DefaultMutableTreeNode) tree.getSelectionPath().getLastPathComponent());
+		}
 	}
 }

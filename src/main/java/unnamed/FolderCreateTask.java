@@ -115,6 +115,11 @@ public class FolderCreateTask extends JFrame {
 	 */
 	public void create(FileRecord2 record, boolean keep) throws Exception {
 		LibraryManager manager = AppContext.getInstance().getFileManager();
+		if (!keep && record.kind == FileRecord2.KIND_FILE && record.getPath() != null) {
+			FileRecord2 copy = new FileRecord2();
+			copy.setDirectory(record.getDirectory());
+			record = copy;
+		}
 		profilePanel.store(record);
 		if (record.kind == FileRecord2.KIND_FOLDER) {
 			FileResult folder = manager.getFolder(new File(record.getPath()).getName());

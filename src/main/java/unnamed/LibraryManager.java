@@ -699,6 +699,7 @@ public class LibraryManager {
         {
 
             String lastPath = doc2.getPath();
+            doc2.setModified(System.currentTimeMillis());
             doc2.save();
             String currentPath = doc2.getPath();
             boolean movedTo = false;
@@ -835,13 +836,20 @@ public class LibraryManager {
         event.setPath(path);
         AppContext.getInstance().fireEvent(event);
         String name = new File(path).getName();
-        FileResult jFolder = foldersByName.get(name);
+        FileResult jFolder = foldersByName.remove(name);
         for(FileRecord2 doc2 : new ArrayList<FileRecord2>(documentsByPath.values()))
         {
             if(doc2.getPath().startsWith(path + File.separator))
             {
                 documentsByName.remove(doc2.getId());
                 documentsByPath.remove(doc2.getPath());
+            }
+        }
+        for(FileResult subfolder : new ArrayList<FileResult>(foldersByName.values()))
+        {
+            if(subfolder.getFile().startsWith(path + File.separator))
+            {
+                foldersByName.remove(subfolder.getId());
             }
         }
         AppContext.getInstance().getHistory().add(jFolder.getId(), jFolder.getName(), HistoryType.FOLDER_REMOVED); 

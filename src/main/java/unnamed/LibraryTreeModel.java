@@ -21,7 +21,7 @@ class LibraryTreeModel extends DefaultTreeModel {
 		String name = newValue.toString().trim();
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode) path.getLastPathComponent();
 		LibraryManager manager = AppContext.getInstance().getFileManager();
-		if (name.isEmpty()) {
+		if (name.isEmpty() || name.equals(node.getUserObject().toString())) {
 			return;
 		}
 		if (node.getUserObject() instanceof FileNode) {

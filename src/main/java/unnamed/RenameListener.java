@@ -17,5 +17,6 @@ class RenameListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		SearchTree tree = panel.getBrowseView().getSearchTree();
+		tree.startEditingAtPath(tree.getSelectionPath());
 	}
 }

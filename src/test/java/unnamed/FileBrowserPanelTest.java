@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +10,7 @@ import java.awt.Component;
 import java.awt.event.MouseEvent;
 import java.io.File;
 
+import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JMenuItem;
 import javax.swing.JTree;
@@ -86,14 +88,30 @@ class FileBrowserPanelTest {
 		SwingUtilities.invokeAndWait(() -> panel.sortCombo.setSelectedIndex(0));
 	}
 
+	/** Clicks the library menu's item of that text, as the tree shows the menu for the node. */
+	void menuItem(DefaultMutableTreeNode node, String text) {
+		tree.selectNode(node);
+		for (Component item : new ContextMenu(tree, node, MainWindow2.sharedWindow, node == tree.rootNode, true).getComponents()) {
+			if (item instanceof JMenuItem && ((JMenuItem) item).getText().equals(text)) {
+				((JMenuItem) item).doClick();
+			}
+		}
+	}
+
+	void toolbarButton(Class<?> listener) {
+		for (Component button : panel.toolBar.getComponents()) {
+			if (button instanceof AbstractButton && listener.isInstance(((AbstractButton) button).getActionListeners()[0])) {
+				((AbstractButton) button).doClick();
+			}
+		}
+	}
+
 	@Test
-	void newFoldersGetUniqueNamesAndCanBeRenamedAndDeleted() throws Exception {
+	void newFoldersGetUniqueNamesAndTheToolbarRenamesAndDeletes() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
-			tree.selectRoot();
-			panel.openLocation();
+			menuItem(tree.rootNode, "New folder");
 			tree.stopEditing();
-			tree.selectRoot();
-			panel.openLocation();
+			menuItem(tree.rootNode, "New folder");
 			tree.stopEditing();
 		});
 		LibraryManager manager = AppContext.getInstance().getFileManager();
@@ -103,13 +121,23 @@ class FileBrowserPanelTest {
 		}
 		assertTrue(names.contains("Folder;") && names.contains("Folder1;"), names);
 		DefaultMutableTreeNode web = node(record.getPath());
-		SwingUtilities.invokeAndWait(() -> tree.model.valueForPathChanged(tree.getPathForNode(web), "renamed"));
-		assertEquals("renamed", manager.findDocument(record.getId()).getName());
+		SwingUtilities.invokeAndWait(() -> {
+			tree.selectNode(web);
+			toolbarButton(RenameListener.class);
+			assertEquals(tree.getPathForNode(web), tree.getEditingPath());
+			tree.cancelEditing();
+		});
 
-		SwingUtilities.invokeLater(() -> tree.deleteNode(node(record.getPath())));
+		SwingUtilities.invokeLater(() -> toolbarButton(DeleteListener.class));
 		Waits.answer(javax.swing.JOptionPane.YES_OPTION);
+		String servers = new File(folder.getFile()).getParent();
 		Waits.until(() -> !record.getFile().exists() && tree.getSelectedItem() != null
-				&& tree.getSelectedItem().getAbsolutePath().equals(new File(folder.getFile()).getParent()));
+				&& tree.getSelectedItem().getAbsolutePath().equals(servers));
+		SwingUtilities.invokeLater(() -> toolbarButton(DeleteListener.class));
+		Waits.answer(javax.swing.JOptionPane.YES_OPTION);
+		Waits.until(() -> !new File(servers).exists());
+		SwingUtilities.invokeAndWait(() -> tree.refresh());
+		assertNull(node(servers));
 	}
 
 	@Test
@@ -128,8 +156,11 @@ class FileBrowserPanelTest {
 				items += ((JMenuItem) item).getText() + ";";
 			}
 		}
-		assertEquals("Open;Rename;Expand all;Collapse all;Refresh;Reload;Delete;", items);
+		assertEquals("Open;Rename;New folder;Expand all;Collapse all;Refresh;Reload;Delete;", items);
 		SwingUtilities.invokeAndWait(() -> {
+			tree.popupMenu.setVisible(false);
+			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_RELEASED, 0, 0, 5, tree.getRowBounds(tree.getRowCount() - 1).y + 40, 1, true, MouseEvent.BUTTON3));
+			assertEquals("New folder", ((JMenuItem) tree.popupMenu.getComponent(0)).getText());
 			tree.popupMenu.setVisible(false);
 			assertTrue(window.getTabManager().getSelectedTab().getCurrentView() instanceof EmptyView);
 			java.awt.Rectangle b = tree.getRowBounds(tree.rowOf(node(record.getPath())));

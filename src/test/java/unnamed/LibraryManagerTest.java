@@ -85,9 +85,12 @@ class LibraryManagerTest {
 		assertEquals(FileEvent.REMOVED, ((FileEvent) events.get(0)).getType());
 
 		FileRecord2 inside = newRecord(folderDir, "inside");
+		FileResult subfolder = manager.createFolder(folderDir, "Sub");
 		manager.removeFolder(folderDir);
 		assertFalse(new File(folderDir).exists());
 		assertNull(manager.findDocument(inside.getId()));
+		assertNull(manager.getFolder(folder.getId()));
+		assertNull(manager.getFolder(subfolder.getId()));
 		List<String> history = AppContext.getInstance().getHistory().entries;
 		assertTrue(history.contains("DOCUMENT_REMOVED box " + record.getId()));
 		assertTrue(history.contains("FOLDER_REMOVED Work " + folder.getId()));

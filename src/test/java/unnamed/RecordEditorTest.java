@@ -12,6 +12,7 @@ import java.io.File;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
 import org.apache.commons.io.FileUtils;
@@ -109,6 +110,38 @@ class RecordEditorTest {
 		for (Component button : panel.toolBar.getComponents()) {
 			assertTrue(button.isEnabled());
 		}
+	}
+
+	@Test
+	void saveAsNewLeavesTheOriginalAndSavingSetsTheModificationTime() throws Exception {
+		FileRecord2 record = new FileRecord2();
+		record.setName("box");
+		record.setDirectory(Paths.dataDir);
+		AppContext.getInstance().getFileManager().storeDocument(record, -1, false);
+		FolderCreateTask[] editor = new FolderCreateTask[1];
+		SwingUtilities.invokeAndWait(() -> {
+			editor[0] = new FileEditorFrame(null, null, MainWindow2.getHiddenDialog(), record, null);
+			editor[0].profilePanel.nameField.setText("copy");
+			new ResetAction(editor[0]).actionPerformed(null);
+		});
+		assertEquals("box", record.getName());
+		Waits.until(() -> tree.rootNode.getChildCount() == 3);
+		assertEquals("box", tree.nodesByKey.get(record.getPath()).getUserObject().toString());
+		DefaultMutableTreeNode copy = (DefaultMutableTreeNode) tree.rootNode.getLastChild();
+		if (copy == tree.nodesByKey.get(record.getPath())) {
+			copy = (DefaultMutableTreeNode) tree.rootNode.getChildAt(1);
+		}
+		assertEquals("copy", copy.getUserObject().toString());
+
+		Thread.sleep(20);
+		SwingUtilities.invokeAndWait(() -> {
+			editor[0].profilePanel.nameField.setText("box");
+			new RefreshAction(editor[0]).actionPerformed(null);
+			editor[0].setVisible(false);
+		});
+		DefaultMutableTreeNode box = tree.nodesByKey.get(record.getPath());
+		assertTrue(new LibraryComparator(AppSettings.SORT_FIFTH).compare(box, copy) < 0);
+		assertTrue(new LibraryComparator(AppSettings.SORT_SIXTH).compare(box, copy) > 0);
 	}
 
 	@Test
