@@ -50,7 +50,7 @@ class ImportDialogTask implements Runnable {
 			String name = ComponentFactory.getFileName(archive);
 			String remoteArchive = remoteDir + ComponentFactory.getSeparator(remoteDir) + name;
 			ConnectionPool pool = panel.getConnection();
-			pool.getSession().upload(archive, remoteArchive, null, 0);
+			pool.getSession().upload(archive, remoteArchive, new TransferMeter(panel.speedStats, false), 0);
 			dialog.append("uploaded " + remoteArchive);
 			command = pool.openFile("cd \"" + remoteDir + "\" && unzip -o '" + name + "' && rm '" + name + "'");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(command.getInputStream(), "UTF-8"));

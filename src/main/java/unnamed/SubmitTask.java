@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Runs a command line over an exec channel and shows what it prints.
@@ -27,11 +26,13 @@ class SubmitTask implements Runnable {
 		try {
 			ConnectionPool pool = host.session.panel.getConnection();
 			pool.ensureConnected();
-			command = pool.openFile("cd \"" + folder + "\" && " + line);
+			command = pool.openFile("cd \"" + folder + "\" || exit; " + line);
 			InputStream out = command.getInputStream();
 			command.start();
-			host.output.append(new String(out.readAllBytes(), StandardCharsets.UTF_8));
-			host.output.append(new String(command.getErrStream().readAllBytes(), StandardCharsets.UTF_8));
+			Thread errors = new Thread(new OutputAppendTask(host.output, command.getErrStream()));
+			errors.start();
+			new OutputAppendTask(host.output, out).run();
+			errors.join();
 			int status = command.finish();
 			if (status != 0) {
 				host.output.append("exit status " + status + "\n");

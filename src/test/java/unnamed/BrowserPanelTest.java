@@ -217,6 +217,13 @@ class BrowserPanelTest {
 		assertTrue(Files.isDirectory(server.root.resolve("work/other/sub/deep")));
 		assertEquals(downloaded + 4, sum(panel.speedStats.copyDownloadHistory()));
 		assertEquals(uploaded + 9, sum(panel.speedStats.copyUploadHistory()));
+		ImportDialog[] dialog = new ImportDialog[1];
+		SwingUtilities.invokeAndWait(() -> dialog[0] = new ImportDialog(null, panel));
+		ArrayList<Object> packed = new ArrayList<Object>();
+		packed.add(local.resolve("sub/gamma.txt").toFile());
+		new ImportDialogTask(panel, dialog[0], packed, local.resolve("sub").toString(), server.path("work"), local.resolve("up.zip").toString()).run();
+		assertTrue(sum(panel.speedStats.copyUploadHistory()) > uploaded + 9, dialog[0].output.getText());
+		SwingUtilities.invokeAndWait(() -> dialog[0].dispose());
 		settings.values.put("confirm", true);
 	}
 

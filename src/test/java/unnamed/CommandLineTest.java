@@ -14,6 +14,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 class CommandLineTest {
 
@@ -103,6 +104,23 @@ class CommandLineTest {
 			assertEquals("", session.commandField.getText());
 		});
 		Waits.until(() -> session.host.output.getText().contains("hello from"));
+	}
+
+	@Test
+	@Timeout(60)
+	void anEmptyLineRunsNothingAndErrorsShowAsTheyCome() throws Exception {
+		int start = session.host.output.getText().length();
+		new SubmitTask(session.host, "", session.host.getLocation().getPath()).run();
+		assertEquals("$ \n", session.host.output.getText().substring(start));
+		// more on stderr than the channel's window holds, then both streams in turn
+		new SubmitTask(session.host, "head -c 3000000 /dev/zero | tr '\\0' x | fold -w 100 >&2; echo one; sleep 0.3; ls nosuch; sleep 0.3; echo two",
+				session.host.getLocation().getPath()).run();
+		String shown = session.host.output.getText().substring(start);
+		shown = shown.substring(shown.indexOf("\n", 4) + 1);
+		assertEquals(3000000, shown.chars().filter(c -> c == 'x').count());
+		shown = shown.replace("x", "");
+		assertTrue(shown.indexOf("one") < shown.indexOf("nosuch") && shown.indexOf("nosuch") < shown.indexOf("two"), shown);
+		SwingUtilities.invokeAndWait(() -> session.host.output.setText(""));
 	}
 
 	@Test
