@@ -5,8 +5,9 @@ import java.awt.event.KeyEvent;
 
 /**
  * Keys in the anchor field while its popup shows: Up and Down move, Escape
- * closes, Enter chooses unless the owner handles it. Without anchorOnly,
- * Down and typing open the popup.
+ * closes, Enter chooses the selected row unless the owner handles it (else
+ * the key goes on to the field's owner). Without anchorOnly, Down and typing
+ * open the popup.
  */
 class AnchorKeyListener extends KeyAdapter {
 
@@ -35,10 +36,8 @@ class AnchorKeyListener extends KeyAdapter {
 				popup.dismiss();
 				return;
 			case KeyEvent.VK_ENTER:
-				if (!anchorOnly) {
-					if (popup.table.getSelectedRow() > -1) {
-						popup.onItemChosen((TreeItem) popup.tableModel.getValueAt(popup.table.convertRowIndexToModel(popup.table.getSelectedRow()), 0));
-					}
+				if (!anchorOnly && popup.table.getSelectedRow() > -1) {
+					popup.onItemChosen((TreeItem) popup.tableModel.getValueAt(popup.table.convertRowIndexToModel(popup.table.getSelectedRow()), 0));
 					e.consume();
 				}
 				return;

@@ -15,6 +15,7 @@ public class PathCompletion extends SuggestionPopup {
 		this.panel = panel;
 		setReverseOrder(true);
 		setAlignRight(false);
+		setFocusableWindowState(false);
 	}
 
 	@Override
@@ -37,7 +38,7 @@ public class PathCompletion extends SuggestionPopup {
 	@Override
 	protected void onItemChosen(TreeItem item) {
 		dismiss();
-		panel.navigate(item.getName(), true, false);
+		panel.navigate("file".equals(item.getType()) ? ComponentFactory.getParentPath(item.getName()) : item.getName(), true, false);
 	}
 
 	@Override

@@ -16,7 +16,8 @@ class PathFieldKeyListener extends KeyAdapter {
 
 	@Override
 	public void keyPressed(KeyEvent e) {
-		if (e.getKeyCode() == KeyEvent.VK_ENTER && !panel.pathCompletion.isVisible()) {
+		if (e.getKeyCode() == KeyEvent.VK_ENTER && !e.isConsumed()) {
+			panel.pathCompletion.dismiss();
 			panel.navigate(panel.pathField.getText().trim(), true, false);
 		}
 	}

@@ -16,6 +16,8 @@ class TableMenu extends JPopupMenu {
 
 	static final String EDIT = "Edit";
 
+	static final String RENAME = "Rename...";
+
 	static final String DOWNLOAD = "Download";
 
 	static final String UPLOAD = "Upload...";
@@ -28,7 +30,7 @@ class TableMenu extends JPopupMenu {
 
 	TableMenu(BrowserPanel panel, Component invoker) {
 		TableMenuListener listener = new TableMenuListener(panel, invoker);
-		for (String text : new String[] { NEW_FOLDER, NEW_FILE, EDIT, DOWNLOAD, UPLOAD, DELETE, FAST_DELETE, PERMISSIONS }) {
+		for (String text : new String[] { NEW_FOLDER, NEW_FILE, EDIT, RENAME, DOWNLOAD, UPLOAD, DELETE, FAST_DELETE, PERMISSIONS }) {
 			JMenuItem item = new JMenuItem(text);
 			item.addActionListener(listener);
 			add(item);

@@ -34,6 +34,17 @@ class TableMenuListener implements ActionListener {
 		case TableMenu.EDIT:
 			panel.openSelected(false);
 			break;
+		case TableMenu.RENAME:
+			if (panel.table.getSelectedRow() < 0) {
+				break;
+			}
+			RemoteEntry entry = (RemoteEntry) panel.table.getRowNode(panel.table.getSelectedRow());
+			name = JOptionPane.showInputDialog(invoker, "New name:", entry.getName());
+			if (name != null && !name.isEmpty() && !name.equals(entry.getName())) {
+				String parent = ComponentFactory.getParentPath(entry.getPath());
+				AppContext.executor.execute(new RenameNodeTask(panel, entry.getPath(), parent + ComponentFactory.getSeparator(parent) + name));
+			}
+			break;
 		case TableMenu.DOWNLOAD:
 			panel.downloadSelectedRows();
 			break;

@@ -117,6 +117,32 @@ class BrowserPanelTest {
 	}
 
 	@Test
+	void keysTypedWhileThePathPopupShowsStayInTheFieldAndEnterGoesThere() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			SwingUtilities.getWindowAncestor(panel).toFront();
+			panel.pathField.setText(server.path("work") + "/");
+			panel.pathField.requestFocus();
+		});
+		Waits.until(() -> panel.pathField.isFocusOwner());
+		java.awt.Robot robot = new java.awt.Robot();
+		robot.setAutoDelay(60);
+		for (int key : new int[] { KeyEvent.VK_S, KeyEvent.VK_U, KeyEvent.VK_B, KeyEvent.VK_ENTER }) {
+			robot.keyPress(key);
+			robot.keyRelease(key);
+		}
+		Waits.until(() -> panel.table.getRowCount() == 2 && panel.pathField.getText().equals(server.path("work/sub")));
+		assertFalse(panel.pathCompletion.isVisible());
+	}
+
+	@Test
+	void aFileOfTheRecentListOpensItsFolder() throws Exception {
+		panel.addRecent(server.path("work/sub/beta.txt"), false);
+		TreeItem recent = AppContext.getInstance().getSettings().getRecentItems().get(AppContext.getInstance().getSettings().getRecentItems().size() - 1);
+		SwingUtilities.invokeAndWait(() -> panel.pathCompletion.onItemChosen(recent));
+		Waits.until(() -> panel.table.getRowCount() == 2 && panel.pathField.getText().equals(server.path("work/sub")));
+	}
+
+	@Test
 	void typeAheadSelectsTheNextRowStartingWithTheKey() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			panel.table.dispatchEvent(new KeyEvent(panel.table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'a'));
@@ -145,6 +171,15 @@ class BrowserPanelTest {
 		new RenameNodeTask(panel, server.path("work/other"), server.path("work/renamed")).run();
 		assertTrue(Files.isDirectory(server.root.resolve("work/renamed")));
 		Waits.until(() -> panel.table.getFileModel().entries.toString().contains("renamed"));
+	}
+
+	@Test
+	void renamesAFileFromTheTableMenu() throws Exception {
+		SwingUtilities.invokeAndWait(() -> panel.table.selectByPath(server.path("work/alpha.txt")));
+		SwingUtilities.invokeLater(() -> ((javax.swing.JMenuItem) new TableMenu(panel, panel.table).getComponent(3)).doClick());
+		Waits.answer(javax.swing.JOptionPane.OK_OPTION, "first.txt");
+		Waits.until(() -> Files.isRegularFile(server.root.resolve("work/first.txt"))
+				&& panel.table.getFileModel().entries.toString().contains("first.txt"));
 	}
 
 	@Test

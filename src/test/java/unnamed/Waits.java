@@ -32,6 +32,14 @@ class Waits {
 	 * Answers the next message box and returns its text.
 	 */
 	static String answer(Object value) throws Exception {
+		return answer(value, null);
+	}
+
+	/**
+	 * Answers the next message box, giving it the input first where one is
+	 * given, and returns its text.
+	 */
+	static String answer(Object value, Object input) throws Exception {
 		JOptionPane[] pane = new JOptionPane[1];
 		until(() -> {
 			for (Window window : Window.getWindows()) {
@@ -43,7 +51,12 @@ class Waits {
 			return false;
 		});
 		Thread.sleep(300);
-		SwingUtilities.invokeAndWait(() -> pane[0].setValue(value));
+		SwingUtilities.invokeAndWait(() -> {
+			if (input != null) {
+				pane[0].setInputValue(input);
+			}
+			pane[0].setValue(value);
+		});
 		return String.valueOf(pane[0].getMessage());
 	}
 
