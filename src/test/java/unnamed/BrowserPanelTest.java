@@ -175,8 +175,10 @@ class BrowserPanelTest {
 
 	@Test
 	void renamesAFileFromTheTableMenu() throws Exception {
-		SwingUtilities.invokeAndWait(() -> panel.table.selectByPath(server.path("work/alpha.txt")));
-		SwingUtilities.invokeLater(() -> ((javax.swing.JMenuItem) new TableMenu(panel, panel.table).getComponent(3)).doClick());
+		SwingUtilities.invokeLater(() -> {
+			panel.table.selectByPath(server.path("work/alpha.txt"));
+			((javax.swing.JMenuItem) new TableMenu(panel, panel.table).getComponent(3)).doClick();
+		});
 		Waits.answer(javax.swing.JOptionPane.OK_OPTION, "first.txt");
 		Waits.until(() -> Files.isRegularFile(server.root.resolve("work/first.txt"))
 				&& panel.table.getFileModel().entries.toString().contains("first.txt"));

@@ -45,7 +45,9 @@ class Waits {
 			for (Window window : Window.getWindows()) {
 				if (window instanceof JDialog && window.isShowing() && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
 					pane[0] = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
-					return true;
+					if (input == null || pane[0].getWantsInput()) {
+						return true;
+					}
 				}
 			}
 			return false;
