@@ -270,12 +270,19 @@ public class ExpandableTree extends JTree {
 
 	void renameNode(DefaultMutableTreeNode node, String name) {
 		setEditable(editable);
-		FolderNode folder = (FolderNode) node.getUserObject();
-		if (name.isEmpty() || name.equals(folder.getName())) {
+		renameEntry((FolderNode) node.getUserObject(), name);
+	}
+
+	/**
+	 * Renames a remote folder or file in its folder, unless the name is empty
+	 * or unchanged.
+	 */
+	void renameEntry(RemoteEntry entry, String name) {
+		if (name.isEmpty() || name.equals(entry.getName())) {
 			return;
 		}
-		String parent = ComponentFactory.getParentPath(folder.getPath());
-		AppContext.executor.execute(new RenameNodeTask(panel, folder.getPath(), parent + ComponentFactory.getSeparator(parent) + name));
+		String parent = ComponentFactory.getParentPath(entry.getPath());
+		AppContext.executor.execute(new RenameNodeTask(panel, entry.getPath(), parent + ComponentFactory.getSeparator(parent) + name));
 	}
 
 	/**

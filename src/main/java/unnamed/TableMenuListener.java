@@ -40,9 +40,8 @@ class TableMenuListener implements ActionListener {
 			}
 			RemoteEntry entry = (RemoteEntry) panel.table.getRowNode(panel.table.getSelectedRow());
 			name = JOptionPane.showInputDialog(invoker, "New name:", entry.getName());
-			if (name != null && !name.isEmpty() && !name.equals(entry.getName())) {
-				String parent = ComponentFactory.getParentPath(entry.getPath());
-				AppContext.executor.execute(new RenameNodeTask(panel, entry.getPath(), parent + ComponentFactory.getSeparator(parent) + name));
+			if (name != null) {
+				panel.tree.renameEntry(entry, name);
 			}
 			break;
 		case TableMenu.DOWNLOAD:
