@@ -836,7 +836,7 @@ public class LibraryManager {
         event.setPath(path);
         AppContext.getInstance().fireEvent(event);
         String name = new File(path).getName();
-        FileResult jFolder = foldersByName.remove(name);
+        FileResult jFolder = foldersByName.get(name);
         for(FileRecord2 doc2 : new ArrayList<FileRecord2>(documentsByPath.values()))
         {
             if(doc2.getPath().startsWith(path + File.separator))
@@ -845,6 +845,7 @@ public class LibraryManager {
                 documentsByPath.remove(doc2.getPath());
             }
         }
+        // the folder itself (its folder.info lies in it) and its subfolders
         for(FileResult subfolder : new ArrayList<FileResult>(foldersByName.values()))
         {
             if(subfolder.getFile().startsWith(path + File.separator))
