@@ -1,40 +1,22 @@
 package unnamed;
 
 import java.awt.event.MouseEvent;
-import java.awt.event.MouseAdapter;
 
 /**
- * A click on a tab's header selects the tab.
+ * A click on a tab's header selects the tab; the header is highlighted while
+ * the mouse is on it, as on its close button.
  */
-class ItemMouseListener extends MouseAdapter {
-
-	final ItemPanel panel;
-
-	final TabBar owner;
-
-	final Revision item;
+class ItemMouseListener extends ButtonMouseListener {
 
 	final boolean compact;
 
 	ItemMouseListener(ItemPanel panel, TabBar owner, Revision item, boolean compact) {
-		this.panel = panel;
-		this.owner = owner;
-		this.item = item;
+		super(panel, item, owner);
 		this.compact = compact;
 	}
 
 	@Override
 	public void mousePressed(MouseEvent e) {
 		owner.select(item);
-	}
-
-	@Override
-	public void mouseEntered(MouseEvent e) {
-		panel.applyHoverStyle();
-	}
-
-	@Override
-	public void mouseExited(MouseEvent e) {
-		panel.scheduleRefresh();
 	}
 }
