@@ -26,7 +26,7 @@ public class FolderCreateTask extends JFrame {
 
 	final DefaultMutableTreeNode node;
 
-	final FileRecord2 target;
+	FileRecord2 target;
 
 	final SectionTree tree;
 
@@ -118,7 +118,8 @@ public class FolderCreateTask extends JFrame {
 		if (!keep && record.kind == FileRecord2.KIND_FILE && record.getPath() != null) {
 			FileRecord2 copy = new FileRecord2();
 			copy.setDirectory(record.getDirectory());
-			record = copy;
+			AppContext.getInstance().getWindowManager().unregister(target.getKey(), this);
+			target = record = copy;
 		}
 		profilePanel.store(record);
 		if (record.kind == FileRecord2.KIND_FOLDER) {

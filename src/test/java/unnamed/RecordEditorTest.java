@@ -133,13 +133,23 @@ class RecordEditorTest {
 		}
 		assertEquals("copy", copy.getUserObject().toString());
 
-		Thread.sleep(20);
 		SwingUtilities.invokeAndWait(() -> {
-			editor[0].profilePanel.nameField.setText("box");
+			editor[0].profilePanel.nameField.setText("copy2");
 			new RefreshAction(editor[0]).actionPerformed(null);
 			editor[0].setVisible(false);
 		});
+		assertEquals("box", AppContext.getInstance().getFileManager().findDocument(record.getId()).getName());
+		String copyPath = editor[0].target.getPath();
+		Waits.until(() -> "copy2".equals(tree.nodesByKey.get(copyPath).getUserObject().toString()));
+
+		Thread.sleep(20);
+		SwingUtilities.invokeAndWait(() -> {
+			FolderCreateTask again = new FileEditorFrame(null, null, MainWindow2.getHiddenDialog(), record, null);
+			new RefreshAction(again).actionPerformed(null);
+			again.setVisible(false);
+		});
 		DefaultMutableTreeNode box = tree.nodesByKey.get(record.getPath());
+		copy = tree.nodesByKey.get(copyPath);
 		assertTrue(new LibraryComparator(AppSettings.SORT_FIFTH).compare(box, copy) < 0);
 		assertTrue(new LibraryComparator(AppSettings.SORT_SIXTH).compare(box, copy) > 0);
 	}
