@@ -4,7 +4,8 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Typing in the filter filters the list.
+ * Typing in the filter filters the list of the showing popup, the best
+ * match chosen.
  */
 class DocumentRefreshListener implements DocumentListener {
 
@@ -15,8 +16,11 @@ class DocumentRefreshListener implements DocumentListener {
 	}
 
 	void changed() {
-		popup.refreshList();
-		popup.showLater();
+		if (popup.isVisible()) {
+			popup.refreshList();
+			popup.selectLast();
+			popup.showLater();
+		}
 	}
 
 	@Override

@@ -191,8 +191,10 @@ label1:
             }
             mode = MODE_WORD;
         }
+        searchField.setText(suggestion);
         refreshList();
         showLater();
+        SwingUtilities.invokeLater(new FilterFocusTask(this));
     }
 
     @Override

@@ -68,6 +68,11 @@ class CommandLineTest {
 	void theFirstWordCompletesFromTheCommandWords() throws Exception {
 		assertTrue(complete("l").contains("ls"));
 		assertTrue(complete("cat a | l").contains("ls"));
+		ArrayList<String> rows = complete("unam");
+		assertTrue(rows.contains("uname") && !rows.contains("ls"));
+		assertEquals("unam", session.popup.searchField.getText());
+		Waits.until(() -> session.popup.searchField.isFocusOwner());
+		SwingUtilities.invokeAndWait(() -> session.popup.dismiss());
 	}
 
 	@Test
@@ -84,6 +89,7 @@ class CommandLineTest {
 		assertTrue(fetched != null);
 		complete("ls " + server.path("work") + "/");
 		assertEquals(fetched, session.pingMonitor.getFetchTime(server.path("work") + "/"));
+		assertEquals("[notes.txt]", complete("ls " + server.path("work") + "/n").toString());
 	}
 
 	@Test
