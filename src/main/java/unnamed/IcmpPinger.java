@@ -288,11 +288,11 @@ public class IcmpPinger
 			// A handler when no reply packet is received
 			scheduler.schedule(new TimeoutTask(this, key),10000,TimeUnit.MILLISECONDS);
 			
-			// Send the echo request
-			captureHandle.sendPacket(echoPacket);
-			
 			// Record the sending time
 			reply.b(System.currentTimeMillis());
+			
+			// Send the echo request
+			captureHandle.sendPacket(echoPacket);
 		}
 		
 		return reply;

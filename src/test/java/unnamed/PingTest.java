@@ -36,7 +36,7 @@ class PingTest {
 		Thread.sleep(4000);
 		int answered = 0;
 		for (d_2 reply : task.getReplyCache().getReplies()) {
-			answered += reply.c() && reply.i() >= 1 ? 1 : 0;
+			answered += reply.c() && reply.i() >= 1 && reply.i() < 10000 ? 1 : 0;
 		}
 		System.out.println("replies " + events[0] + " " + answered);
 		new ProcessBuilder("sysctl", "-qw", "net.ipv4.icmp_echo_ignore_all=1").inheritIO().start().waitFor();
