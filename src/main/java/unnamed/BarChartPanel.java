@@ -82,7 +82,7 @@ public class BarChartPanel
     String[] args = PingMonitor.getCachedArgs();
     int n = 3;
 
-    int verticalTick = (int)(getHeight()  / n);
+    int verticalTick = Math.max(1, getHeight() / n);
     
     Graphics2D g2 = (Graphics2D)g;
    
@@ -208,7 +208,7 @@ public class BarChartPanel
       g2.drawString(msg1, 3, y + 7);
       
       y -= verticalTick;
-      if (y <= 10)
+      if ((y <= 10) && (verticalTick > 2))
       {
         y += 2;
       }

@@ -107,7 +107,7 @@ public class IcmpPinger
 					try
 					{
 						// Connect a UDP socket to find the outgoing local address
-						DatagramSocket socket = new DatagramSocket();
+						try (DatagramSocket socket = new DatagramSocket()) {
 						socket.connect(InetAddress.getByName(decrypt(-14603, -26275)), 10000);
 						
 						localAddress = (Inet4Address) socket.getLocalAddress();
@@ -120,7 +120,7 @@ public class IcmpPinger
 							taskRunner.execute(new ReplyMonitorTask(this));
 							taskRunner.execute(new CaptureRestartTask(this));
 						}
-						socket.close();
+						}
 					}
 					catch(Exception exception )
 					{
@@ -135,7 +135,7 @@ public class IcmpPinger
 
 		}
 		
-		Logger.log(decrypt(-14618, 621)+localAddress.getHostAddress());
+		Logger.log(decrypt(-14618, 621)+(localAddress == null ? null : localAddress.getHostAddress()));
 
 		pendingRequests = new HashMap<String,d_2>();
 		
@@ -153,8 +153,9 @@ public class IcmpPinger
 	{
 		if(instance==null)
 		{
-			instance = new IcmpPinger(false, true);
-			instance.start2();
+			IcmpPinger pinger = new IcmpPinger(false, true);
+			pinger.start2();
+			instance = pinger;
 		}
 		return instance;
 	}
@@ -494,7 +495,7 @@ public class IcmpPinger
 			
 			int length = (toUnsignedShort(ByteUtils.toShort(lengthBytes, 0))-2);
 			
-			byte[] ipBytes = new byte[length];
+			byte[] ipBytes = new byte[Math.max(length, 0)];
 			
 			int inclusiveLength = frameBytes.length - 8;
 			
@@ -520,7 +521,7 @@ public class IcmpPinger
 		StringBuffer buffer = new StringBuffer();
 		for(int index=0;index<rawData.length;index++)
 		{
-			String hex = Integer.toHexString(rawData[index] & 0xFF).replaceAll("", " ");
+			String hex = Integer.toHexString(rawData[index] & 0xFF).replaceAll(" ", "");
 			if(hex.length()==1)
 			{
 				hex = '0'+hex;
@@ -600,12 +601,12 @@ public class IcmpPinger
 		{
 			try 
 			{
-				DatagramSocket socket = new DatagramSocket();
+				try (DatagramSocket socket = new DatagramSocket()) {
 				DatagramPacket packet = new DatagramPacket(new byte[1000], 1000);
 				packet.setAddress(InetAddress.getByName(probeAddress));
 				packet.setPort(5555);
 				socket.send(packet);
-				socket.close();
+				}
 				
 				// Wait for 500 ms
 				Thread.sleep(500);

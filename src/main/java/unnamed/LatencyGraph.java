@@ -76,7 +76,7 @@ public class LatencyGraph extends JLabel implements Painter {
 		barColor = new Color(60, 130, 210, 80);
 
 		setOpaque(false);
-		new Cursor(Cursor.HAND_CURSOR);
+		setCursor(new Cursor(Cursor.HAND_CURSOR));
 		if (AppException.isSet())
 			return;
 		FlowFlags.setFirst(!B);

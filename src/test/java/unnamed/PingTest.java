@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
@@ -10,6 +11,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JComponent;
@@ -168,5 +170,8 @@ class PingTest {
 		assertTrue(greenish(chart[98][20]));
 		assertTrue(reddish(chart[98][50]));
 		assertFalse(reddish(chart[96][50]) || greenish(chart[96][20]));
+		// a chart too low for its three grid steps, or for its labels, still paints
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> paint(s.speedChart, 100, 2));
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> paint(s.speedChart, 100, 8));
 	}
 }
