@@ -15,6 +15,7 @@ public class AckPacket extends BasePacket {
         ArrayCodec.writeInt(sz2, buffer, 4);
         ArrayCodec.writeInt(token, buffer, 8);
         ArrayCodec.writeInt(ack, buffer, 12);
+        ackNumber = ack;
 
         packet = new DatagramPacket(buffer,buffer.length);
     }

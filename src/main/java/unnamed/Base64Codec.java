@@ -99,7 +99,7 @@ public static final byte[] decodeBytes( final byte[] encoded ) throws IllegalArg
     final byte[] b64bytes = new byte[ encoded.length ];
     int length = encoded.length;
     while ( length - 1 > 0 && encoded[ length - 1 ] == 61 ) length--;
-    if ( length - 1 == 0 ) return null;
+    if ( length - 1 == 0 ) throw new IllegalArgumentException( decryptString(27271, -26022) );
 
     // allocate decoded array
     final byte[] dare_ya = new byte[ 3 * length / 4 ];

@@ -59,7 +59,7 @@ public class Base64Codec2 {
   }
 
   static byte[] base64Encode(byte[] data, int offset, int length) {
-    byte[] encoded = new byte[length * 2];
+    byte[] encoded = new byte[(length + 2) / 3 * 4];
     int limit = offset + (length / 3) * 3;
     int out = 0;
 
@@ -101,7 +101,7 @@ public class Base64Codec2 {
 
     do {
       intStart = intEnd;
-      intEnd = value.indexOf(sep, intStart);
+      intEnd = new String(bValue, java.nio.charset.StandardCharsets.ISO_8859_1).indexOf(sep, intStart);
 
       if (intEnd < 0) {
         break;

@@ -126,8 +126,10 @@ class BoundedPipeBuffer extends PipedInputStream {
                     break copy;
                 }
 
-                System.arraycopy(this.buffer, 0, grown, 0, this.buffer.length);
+                System.arraycopy(this.buffer, this.out, grown, 0, this.buffer.length - this.out);
+                System.arraycopy(this.buffer, 0, grown, this.buffer.length - this.out, this.out);
                 this.in = this.buffer.length;
+                this.out = 0;
             }
 
             this.buffer = grown;

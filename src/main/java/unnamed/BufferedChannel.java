@@ -123,7 +123,7 @@ public class BufferedChannel implements Channel {
                 delegate.verify(sess.getState().getOutput());
                 return;
             } catch (ProtocolException e) {
-                if (a == null) {
+                if (a != null) {
                     return;
                 }
             }

@@ -166,7 +166,8 @@ class DatagramStream {
     void fillReadBuffer(int minRead) throws IOException {
         if (minRead > inBuffer.length)
             minRead = inBuffer.length;
-        readLimit = 0;
+        readLimit -= readPos;
+        System.arraycopy(inBuffer, readPos, inBuffer, 0, readLimit);
         readPos = 0;
         do {
             receivePacket = new DatagramPacket(receiveBuffer,

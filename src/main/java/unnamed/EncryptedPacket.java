@@ -135,7 +135,7 @@ public class EncryptedPacket extends BasePacket {
         sessionId = ArrayCodec.readInt(buffer, 12);
         length = ShortCodec.readShort(buffer, 16);
 
-        if (length > 0 && p.getLength() > 16+6)
+        if (length > 0 && p.getLength() >= 16+6+length)
         {
             sequence = ArrayCodec.readInt(buffer,18);
 

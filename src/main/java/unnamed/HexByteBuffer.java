@@ -81,7 +81,7 @@ public class HexByteBuffer implements HexBuffer {
     
     @Override
     public HexBuffer get(byte[] dst, int off, int len) {
-        for (int i = off; i < len; i++) {
+        for (int i = off; i < off + len; i++) {
             dst[i] = get();
         }
         
@@ -101,7 +101,7 @@ public class HexByteBuffer implements HexBuffer {
     
     @Override
     public HexBuffer put(byte[] src, int off, int len) {
-        for (int i = off; i < len; i++) {
+        for (int i = off; i < off + len; i++) {
             put(src[i]);
         }
         
@@ -120,7 +120,7 @@ public class HexByteBuffer implements HexBuffer {
     
     @Override
     public HexBuffer get(int index, byte[] dst, int off, int len) {
-        for (int i = off; i < len; i++) {
+        for (int i = off; i < off + len; i++) {
             dst[i] = get(index++);
         }
         return this;
@@ -143,7 +143,7 @@ public class HexByteBuffer implements HexBuffer {
     
     @Override
     public HexBuffer put(int index, byte[] src, int off, int len) {
-        for (int i = off; i < len; i++) {
+        for (int i = off; i < off + len; i++) {
             put(index++, src[i]);
         }
         
@@ -258,6 +258,7 @@ public class HexByteBuffer implements HexBuffer {
 
     @Override
     public HexByteBuffer rewind() {
+        buffer.rewind();
         return this;
     }
     

@@ -80,7 +80,7 @@ public class MultiFileSendTask {
 					break;
 				}
 			}
-			if (position % BLOCK == 0) {
+			if (read <= 0) {
 				frames.sendData(block, 0, ZFrames.ZCRCE);
 			}
 		}

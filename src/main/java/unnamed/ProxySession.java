@@ -78,7 +78,7 @@ public class ProxySession implements RelayCallback, ClientConnection {
                 new String(c, 0, r);
                 byte len = c[4];
 
-                target = new String(c, 5, (int) len);
+                target = new String(c, 5, len & 0xff);
 
                 byte[] ip = new byte[2];
                 System.arraycopy(c, r - 2, ip, 0, 2);

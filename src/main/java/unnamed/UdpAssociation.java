@@ -58,7 +58,11 @@ public class UdpAssociation implements Runnable {
 					client = packet.getSocketAddress();
 				}
 				if (client.equals(packet.getSocketAddress())) {
-					forward(buffer, packet.getLength());
+					try {
+						forward(buffer, packet.getLength());
+					} catch (IOException | RuntimeException ex) {
+						// a datagram with an unknown host or a short header is dropped
+					}
 				} else {
 					reply(packet);
 				}

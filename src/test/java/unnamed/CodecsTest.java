@@ -33,6 +33,7 @@ class CodecsTest {
 		byte[] encoded = Base64Codec2.base64Encode(DATA, 0, DATA.length);
 		assertEquals(Base64.getEncoder().encodeToString(DATA), new String(encoded, StandardCharsets.US_ASCII));
 		assertArrayEquals(DATA, Base64Codec2.base64Decode(encoded, 0, encoded.length));
+		assertEquals("YQ==", new String(Base64Codec2.base64Encode(DATA, 0, 1), StandardCharsets.US_ASCII));
 		byte[] bad = "QUJDR".getBytes(StandardCharsets.US_ASCII);
 		assertThrows(ProtocolException.class, () -> Base64Codec2.base64Decode(bad, 0, bad.length));
 	}
@@ -80,6 +81,16 @@ class CodecsTest {
 		writer.start();
 		assertArrayEquals(sent, in.readAllBytes());
 		writer.join();
+
+		// a full buffer whose unread bytes wrap around its end keeps them all when it grows
+		PipedOutputStream full = new PipedOutputStream();
+		BoundedPipeBuffer ring = new BoundedPipeBuffer(new ArrayGuard(), full, 4);
+		full.write(new byte[] { 1, 2, 3, 4 });
+		ring.read();
+		ring.read();
+		full.write(new byte[] { 5, 6 });
+		ring.ensureCapacity(4);
+		assertArrayEquals(new byte[] { 3, 4, 5, 6 }, ring.readNBytes(ring.available()));
 	}
 
 	@Test

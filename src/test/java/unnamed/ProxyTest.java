@@ -184,6 +184,8 @@ class ProxyTest {
 		System.arraycopy("ping".getBytes(), 0, datagram, 10, 4);
 		DatagramSocket client = new DatagramSocket(0, InetAddress.getLoopbackAddress());
 		client.setSoTimeout(5000);
+		// a datagram shorter than its header is dropped, and the relay goes on
+		client.send(new DatagramPacket(new byte[3], 3, InetAddress.getLoopbackAddress(), relayPort));
 		client.send(new DatagramPacket(datagram, datagram.length, InetAddress.getLoopbackAddress(), relayPort));
 		DatagramPacket answer = new DatagramPacket(new byte[100], 100);
 		client.receive(answer);
@@ -281,6 +283,8 @@ class ProxyTest {
 			assertEquals(5, got.master);
 			assertEquals(6, got.token);
 			assertEquals("secret payload", new String(got.getPayload()));
+			DatagramPacket cut = new DatagramPacket(Arrays.copyOf(sent.packet.getData(), 30), 30);
+			assertNull(new EncryptedPacket(cut).getPayload());
 		}
 	}
 
@@ -298,6 +302,11 @@ class ProxyTest {
 			stream.setTimeout(5000);
 			assertEquals(256, stream.readInt());
 			assertEquals(0x8000, stream.readShort());
+			// a value split over two datagrams takes the byte left from the first
+			peer.send(new DatagramPacket(new byte[] { 7, 8, 9 }, 3, packet.getSocketAddress()));
+			assertEquals(0x0708, stream.readShort());
+			peer.send(new DatagramPacket(new byte[] { 10, 11 }, 2, packet.getSocketAddress()));
+			assertEquals(0x090a, stream.readShort());
 			stream.close();
 		}
 	}

@@ -85,6 +85,20 @@ class ZModemTest {
 	}
 
 	@Test
+	void hexBufferBulkGetAndPutKeepTheirOffsets() {
+		HexByteBuffer hex = HexByteBuffer.allocate(4);
+		hex.put(new byte[] { 9, 1, 2 }, 1, 2);
+		hex.put(2, new byte[] { 9, 9, 3, 4 }, 2, 2);
+		byte[] all = new byte[5];
+		hex.get(0, all, 1, 4);
+		assertArrayEquals(new byte[] { 0, 1, 2, 3, 4 }, all);
+		hex.rewind();
+		byte[] first = new byte[3];
+		hex.get(first, 1, 2);
+		assertArrayEquals(new byte[] { 0, 1, 2 }, first);
+	}
+
+	@Test
 	void theChecksumIsZModemsCrc16() {
 		ChecksumFunction crc = new Crc16();
 		assertEquals(2, crc.size());
