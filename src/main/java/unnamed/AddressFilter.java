@@ -85,6 +85,8 @@ final class AddressFilter{
                         toFilter = InetAddress.getAllByName(new String(chars,start,end-start));
                         for(int i=0;i<toFilter.length;i++){
                             byte[] address = toFilter[i].getAddress();
+                            if (address.length != 4)
+                                continue;
                             int packed = address[0]&0xff;
                             packed <<= 8;
                             packed |= address[1]&0xff;
@@ -126,6 +128,8 @@ final class AddressFilter{
                         toFilter = InetAddress.getAllByName(new String(chars,start,end-start));
                         for(int i=0;i<toFilter.length;i++){
                             byte[] address = toFilter[i].getAddress();
+                            if (address.length != 4)
+                                continue;
                             int packed = address[0]&0xff;
                             packed <<= 8;
                             packed |= address[1]&0xff;

@@ -59,10 +59,7 @@ class DitherComposite implements CompositeContext
 					out[offset + 0] = dstRow[offset + 0];
 					out[offset + 1] = dstRow[offset + 1];
 					out[offset + 2] = dstRow[offset + 2];
-					out[offset + 0] = 255;
-					out[offset + 1] = 0;
-					out[offset + 2] = 0;
-					out[offset + 3] = 0;
+					out[offset + 3] = dstRow[offset + 3];
 				}
 				prevAlpha = alpha;
 				offset += 4;

@@ -1068,10 +1068,10 @@ final class DrawCommands
                         j3 = byteimagesurface1.width;
                     if(k3 > byteimagesurface1.height)
                         k3 = byteimagesurface1.height;
-                    if(j3 > rendersurface.width)
-                        j3 = rendersurface.width;
-                    if(k3 > rendersurface.height)
-                        k3 = rendersurface.height;
+                    if(j3 > rendersurface.width - word0)
+                        j3 = rendersurface.width - word0;
+                    if(k3 > rendersurface.height - word1)
+                        k3 = rendersurface.height - word1;
                     for(int l3 = 0; l3 < k3; l3++)
                     {
                         for(int i4 = 0; i4 < j3; i4++)

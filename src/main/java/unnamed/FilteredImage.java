@@ -86,7 +86,7 @@ class FilteredImage {
        Defines the tint color and alpha.
     */
     void setTint (Color tint, int alpha){
-	if (this.tint != null && this.tint.equals (tint))       // no change
+	if (this.tint != null && this.tint.equals (tint) && this.calpha == alpha)       // no change
 	    return;
 	this.tint = tint;
 	this.calpha = alpha;

@@ -42,7 +42,7 @@ public FixedWidthTable() {
         
 		TableColumnModel columnModel = this.getColumnModel();
 		this.setPreferredScrollableViewportSize(new Dimension(20000, 10000));
-		if (columnModel.getColumnCount() > 2) {
+		if (columnModel.getColumnCount() > 4) {
 			columnModel.getColumn(0).setPreferredWidth(20);
 			columnModel.getColumn(0).setMinWidth(30);
 			columnModel.getColumn(0).setMaxWidth(30);

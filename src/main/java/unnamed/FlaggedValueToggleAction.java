@@ -15,7 +15,7 @@ public class FlaggedValueToggleAction extends AbstractAction {
    }
 
    private FlaggedValueToggleAction(CommandHost owner, int actionId, String name, boolean repeatable, boolean enabledOnly) {
-      super();
+      super(name);
       this.owner = owner;
       this.actionId = actionId;
       this.repeatable = repeatable;

@@ -73,6 +73,7 @@ final class ImageLoader {
 				Toolkit toolkit = Toolkit.getDefaultToolkit();
 				setImage(toolkit.createImage((ImageProducer)url.getContent()));
 			} catch (Exception ex) {
+				image = null;
 			}
     	}
     	return image != null;

@@ -14,7 +14,7 @@ public class OptionAction extends AbstractAction {
    }
 
    private OptionAction(CommandHost owner, int actionId, String name, boolean repeatable) {
-      super();
+      super(name);
       this.owner = owner;
       this.actionId = actionId;
       this.repeatable = repeatable;

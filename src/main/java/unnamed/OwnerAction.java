@@ -8,7 +8,7 @@ public class OwnerAction extends AbstractAction {
    final CommandHost owner;
 
    public OwnerAction(CommandHost owner, String name) {
-      super();
+      super(name);
       this.owner = owner;
    }
 

@@ -80,7 +80,7 @@ public class RegistryTable extends JTable {
 
 		this.setPreferredScrollableViewportSize(new Dimension(20000, 10000));
 
-		if (columnModel.getColumnCount() > 2) {
+		if (columnModel.getColumnCount() > 4) {
 			int fixedWidth;
 			int usedColumns = -1;
 			
@@ -121,7 +121,8 @@ public class RegistryTable extends JTable {
 		}
 
 		this.setRowSorter(buildRowSorter());
-		this.getRowSorter().toggleSortOrder(3);
+		if (columnModel.getColumnCount() > 3)
+			this.getRowSorter().toggleSortOrder(3);
 	}
 
 	/**

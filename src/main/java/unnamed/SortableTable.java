@@ -58,7 +58,7 @@ public class SortableTable extends JTable {
 
 		this.setPreferredScrollableViewportSize(new Dimension(20000, 10000));
 
-		if (columnModel.getColumnCount() > 2) {
+		if (columnModel.getColumnCount() > 7) {
 			int fixedWidth;
 			int relativeWidth = 50;
 			int usedColumns = -1;

@@ -59,6 +59,8 @@ public class Template extends FileMetadata {
 				x.setStart(m.start());
 				x.setEnd(m.start() + mEnd.end());
 				int spacePos = tag.indexOf(" ");
+				if (spacePos < 0)
+					spacePos = tag.length() - 1;
 				x.setName(tag.substring(2, spacePos));
 				x.setAttributes(tag.substring(spacePos, tag.length() - 1).trim());
 				list.add(x);

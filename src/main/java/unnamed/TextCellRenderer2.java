@@ -26,7 +26,7 @@ public class TextCellRenderer2 extends DefaultTableCellRenderer
 	{
 		String[] index = RecordTable.getStates();
 		String valueStr = "";
-		if (value.getClass().equals(String.class))
+		if (value instanceof String)
 		{
 			valueStr = ((String) value);
 		}

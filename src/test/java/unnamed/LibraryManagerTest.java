@@ -171,5 +171,7 @@ class LibraryManagerTest {
 		ArrayList<TemplateField> fields = new ArrayList<TemplateField>();
 		fields.add(new TemplateField("user", new JTextField("root")));
 		assertEquals("ssh root@host", template.render(fields));
+		template.setSource("ssh <$user>@host");
+		assertEquals("ssh root@host", template.render(fields));
 	}
 }

@@ -52,6 +52,12 @@ class TablesTest {
 				rows(new Object[] { "p", 1, 1, "beta", 1 }, new Object[] { "q", 1, 1, "alpha", 1 })));
 		assertEquals("alpha", registry.getValueAt(0, 3));
 		assertTrue(registry.getColumnModel().getColumn(4).getCellRenderer() instanceof SortCellRenderer);
+
+		// models with fewer columns than the fixed widths apply too
+		sortable.applyModel(new SortableTableModel(new String[] { "a", "b", "size" }, rows(new Object[] { 1, "x", 30L })));
+		assertEquals(3, sortable.getColumnCount());
+		registry.applyModel(new RegistryTableModel(new String[] { "path", "b", "c" }, rows(new Object[] { "p", 1, 1 })));
+		assertEquals(3, registry.getColumnCount());
 	}
 
 	@Test
@@ -65,6 +71,8 @@ class TablesTest {
 		fixed.setModel(new DefaultTableModel(new Object[][] { { "a", "b", "c", "d", "e" } }, new Object[] { 1, 2, 3, 4, 5 }));
 		assertEquals(30, fixed.getColumnModel().getColumn(0).getMaxWidth());
 		assertTrue(fixed.getColumnModel().getColumn(4).getCellRenderer() instanceof TableCellLabel);
+		fixed.setModel(new DefaultTableModel(new Object[][] { { "a", "b", "c" } }, new Object[] { 1, 2, 3 }));
+		assertEquals(3, fixed.getColumnCount());
 
 		CompactTable compact = new CompactTable();
 		compact.setModel(new DefaultTableModel(new Object[][] { { "a", "b" }, { "c", "d" } }, new Object[] { 1, 2 }));
@@ -73,6 +81,7 @@ class TablesTest {
 		assertTrue(((JLabel) odd).isOpaque());
 		Component selected = new TextCellRenderer2().getTableCellRendererComponent(compact, "c", true, false, 0, 0);
 		assertEquals(Fonts.selectionBackground, selected.getBackground());
+		assertEquals("", ((JLabel) new TextCellRenderer2().getTableCellRendererComponent(compact, null, false, false, 0, 0)).getText());
 	}
 
 	@Test

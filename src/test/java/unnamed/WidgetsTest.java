@@ -101,6 +101,10 @@ class WidgetsTest {
 		assertFalse(new OptionAction(host, 7, "seven").isEnabled());
 		new FlaggedValueToggleAction(host, 7, "seven").actionPerformed(null);
 		assertTrue(host.isToggled(7));
+		assertEquals("default", new JButton(new OwnerAction(host, "default")).getText());
+		assertEquals("seven", new JButton(new OptionAction(host, 7, "seven")).getText());
+		assertEquals("seven", new JButton(new FlaggedValueRunAction(host, 7, "seven")).getText());
+		assertEquals("seven", new JButton(new FlaggedValueToggleAction(host, 7, "seven")).getText());
 	}
 
 	@Test
@@ -249,9 +253,10 @@ class WidgetsTest {
 		BufferedImage source = new BufferedImage(4, 2, BufferedImage.TYPE_INT_ARGB);
 		source.setRGB(2, 1, 0xff000000);
 		BufferedImage target = new BufferedImage(4, 2, BufferedImage.TYPE_INT_ARGB);
+		target.setRGB(0, 1, 0xff336699);
 		new DitherComposite(0, source.getColorModel(), target.getColorModel()).compose(source.getRaster(), target.getRaster(), target.getRaster());
 		assertEquals(0xffffff7f, target.getRGB(2, 1));
-		assertEquals(0, target.getRaster().getSample(0, 1, 3));
+		assertEquals(0xff336699, target.getRGB(0, 1));
 
 		StarPolygon star = new StarPolygon(50, 50, 40, 20, 5);
 		assertEquals(10, star.npoints);

@@ -195,6 +195,10 @@ class X11Test {
 		gc.foreground = 7;
 		DrawCommands.drawTiledImage(request(2, 0, 0, 0, 0, 0, 0, 2, 0, 2), bytes, gc);
 		assertArrayEquals(new byte[] { 3, 7, 0, 0, 7, 7, 0, 0 }, Arrays.copyOf(bytes.pixelBytes, 8));
+		// a rectangle past the surface's corner fills only what lies inside
+		DrawCommands.drawTiledImage(request(2, 0, 0, 3, 0, 3, 0, 2, 0, 2), bytes, gc);
+		assertEquals(7, bytes.pixelBytes[15]);
+		assertEquals(0, bytes.pixelBytes[14]);
 	}
 
 	@Test
