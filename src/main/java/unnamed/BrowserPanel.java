@@ -279,7 +279,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
           if (remoteBase == null) {
             remoteBase = ComponentFactory.getParentPath(folderNode.getPath());
           }
-          content += ck(-12690, -28443) + name + "' ";
+          content += ck(-12690, -28443) + ComponentFactory.inSingleQuotes(name) + "' ";
         } 
         if (node.getClass().equals(FileNode.class)) {
           FileNode fileNode = (FileNode) node;
@@ -287,13 +287,13 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
           if (remoteBase == null) {
             remoteBase = ComponentFactory.getParentPath(fileNode.getPath());
           }
-          content += ck(-12713, -21630) + name + "' ";
+          content += ck(-12713, -21630) + ComponentFactory.inSingleQuotes(name) + "' ";
         }
         if (conf != null) break;
       }
       if (content.endsWith(" ")) content = content.substring(0, content.length() - 1); 
       String generatedLogName = getCurrentPathLabel() + ck(-12708, 18601) + dateFormat.format(new Date()) + ck(-12702, -30494);
-      String scriptContent = ck(-12681, -31476) + remoteBase + "" + ck(-12699, -32496) + getCurrentPathLabel() + "" + ck(-12712, 32427) + generatedLogName + "\" " + content;
+      String scriptContent = ck(-12681, -31476) + ComponentFactory.inDoubleQuotes(remoteBase) + "" + ck(-12699, -32496) + ComponentFactory.inDoubleQuotes(getCurrentPathLabel()) + "" + ck(-12712, 32427) + ComponentFactory.inDoubleQuotes(generatedLogName) + "\" " + content;
       showLog(scriptContent, generatedLogName);
       if (conf == null) return;
     } 
@@ -509,7 +509,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
       JOptionPane.showMessageDialog(parent, ck(-12726, -14172));
       return;
     } 
-    File tempFile = new File(fileName);
+    File tempFile = new File(Paths.downloadDir, fileName);
     if (tempFile.exists()) tempFile.delete(); 
     try {
       tempFile.createNewFile();
@@ -633,18 +633,18 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
             ConnectionPool tempConn = tree.getConnection();
             String name = folderNode.getName();
             if (remoteBase == null) remoteBase = ComponentFactory.getParentPath(folderNode.getPath());
-            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + name + "' ";
+            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + ComponentFactory.inSingleQuotes(name) + "' ";
         }
         if (node.getClass().equals(FileNode.class)) {
             FileNode fileNode = (FileNode) node;
             String name = fileNode.getName();
             if (remoteBase == null) remoteBase = ComponentFactory.getParentPath(fileNode.getPath());
-            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + name + "' ";
+            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + ComponentFactory.inSingleQuotes(name) + "' ";
         }
         if (conf != null) break;
     }
     if (dumpedPaths.endsWith(" ")) dumpedPaths = dumpedPaths.substring(0, dumpedPaths.length() - 1); 
-    String logName = ck(-12723, -20524) + remoteBase + ck(-12696, -24094) + dumpedPaths;
+    String logName = ck(-12723, -20524) + ComponentFactory.inDoubleQuotes(remoteBase) + ck(-12696, -24094) + dumpedPaths;
     ConnectionPool conn = getConnection();
     Download inStream = null;
     try {

@@ -211,6 +211,22 @@ public class ComponentFactory {
 		return text.replaceAll("([ |\\\\\"'])", "\\\\$1");
 	}
 
+	/**
+	 * Text that the remote shell reads as it is inside "...": a backslash
+	 * before each quote, dollar, backquote and backslash.
+	 */
+	public static String inDoubleQuotes(String text) {
+		return text.replaceAll("([\"$`\\\\])", "\\\\$1");
+	}
+
+	/**
+	 * Text that the remote shell reads as it is inside '...': each quote
+	 * closes, escapes and opens them again.
+	 */
+	public static String inSingleQuotes(String text) {
+		return text.replace("'", "'\\''");
+	}
+
 	public static String unescape(String text) {
 		return text.replaceAll("\\\\(.)", "$1");
 	}

@@ -577,11 +577,11 @@ public class ConnectionPool implements SessionApi {
 		if (this.client == null) {
 			return false;
 		} else if (this.client.isConnected()) {
-			return false;
-		} else if (this.client.isConnecting()) {
-			return false;
-		} else {
 			return true;
+		} else if (this.client.isConnecting()) {
+			return true;
+		} else {
+			return false;
 		}
 	}
 

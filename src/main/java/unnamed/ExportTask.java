@@ -87,7 +87,7 @@ class ExportTask implements Runnable {
 		}
 		if (this.errorMessage != null) {
 			JOptionPane.showMessageDialog(this.parent, this.errorMessage);
-			if (strings == null) return;
+			if (strings != null) return;
 		}
 		this.window.setVisible(false);
 	}

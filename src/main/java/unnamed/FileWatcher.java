@@ -16,8 +16,8 @@ public class FileWatcher implements Runnable {
 	boolean started;
 
 	public synchronized void watch(String path, TransferTask upload) {
-		uploads.put(path, upload);
 		times.put(path, new File(path).lastModified());
+		uploads.put(path, upload);
 		if (!started) {
 			started = true;
 			AppContext.executor.execute(this);

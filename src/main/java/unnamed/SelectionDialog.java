@@ -10,6 +10,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -301,6 +302,7 @@ public class SelectionDialog extends JDialog {
 		ProgressDialog progress2 = new ProgressDialog(this);
 		progress2.setModal(true);
 		HashMap<?, ?> nodes = project.getFileModel().getNodeMap();
+		String failed = null;
 		for(ConfigEntry entry : entries) {
 			String entryPath = entry.getName();
 			CheckState entryState = mergeState(new CheckState(entry.getIndex()), newState);
@@ -329,9 +331,13 @@ public class SelectionDialog extends JDialog {
 				}
 			} catch(Exception ex) {
 				ex.printStackTrace();
+				failed = entryPath + ": " + ex.getMessage();
 			}
 		}
 		progress2.setVisible(false);
+		if(failed != null) {
+			JOptionPane.showMessageDialog(this, failed);
+		}
 		setVisible(false);
 	}
 	

@@ -158,7 +158,15 @@ class BrowserPanelTest {
 		assertTrue(Files.isDirectory(server.root.resolve("work/made")));
 		show(server.path("work"));
 		assertTrue(panel.table.getFileModel().getNodeMap().containsKey(server.path("work/made")));
-		panel.createFileEntry(server.path("work"), "new.txt");
+		// a local file of the same name in the working folder stays
+		Path here = Path.of("new.txt");
+		Files.writeString(here, "keep");
+		try {
+			panel.createFileEntry(server.path("work"), "new.txt");
+			assertEquals("keep", Files.readString(here));
+		} finally {
+			Files.deleteIfExists(here);
+		}
 		assertEquals(0, Files.size(server.root.resolve("work/new.txt")));
 		Thread taken = new Thread(new CreateEntryTask(panel, server.path("work"), "new.txt", true));
 		taken.start();
@@ -224,6 +232,13 @@ class BrowserPanelTest {
 		assertEquals("rwx------", permissions("work/sub"));
 		assertEquals("rwx------", permissions("work/sub/beta.txt"));
 		assertEquals("rwxr-xr-x", permissions("work/sub/deep"));
+
+		// a folder gone from the server is reported
+		items.set(0, new FolderNode("gone", server.path("work/gone")));
+		Thread apply = new Thread(dialog[0]::applyChanges);
+		apply.start();
+		assertTrue(Waits.message().startsWith(server.path("work/gone") + ": "));
+		apply.join();
 	}
 
 	static String permissions(String path) throws Exception {
@@ -260,6 +275,10 @@ class BrowserPanelTest {
 		packed.add(local.resolve("sub/gamma.txt").toFile());
 		new ImportDialogTask(panel, dialog[0], packed, local.resolve("sub").toString(), server.path("work"), local.resolve("up.zip").toString()).run();
 		assertTrue(sum(panel.speedStats.copyUploadHistory()) > uploaded + 9, dialog[0].output.getText());
+		// a folder whose name holds the shell's quote and dollar
+		Files.createDirectories(server.root.resolve("work/a \"$b"));
+		new ImportDialogTask(panel, dialog[0], packed, local.resolve("sub").toString(), server.path("work/a \"$b"), local.resolve("up.zip").toString()).run();
+		assertEquals("gamma", Files.readString(server.root.resolve("work/a \"$b/gamma.txt")), dialog[0].output.getText());
 		SwingUtilities.invokeAndWait(() -> dialog[0].dispose());
 		settings.values.put("confirm", true);
 	}

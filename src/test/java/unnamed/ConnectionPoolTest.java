@@ -46,6 +46,7 @@ class ConnectionPoolTest {
 		Files.writeString(dir.resolve("c.txt"), "cc");
 		Files.createSymbolicLink(dir.resolve("link"), dir.resolve("a-dir"));
 		assertNotNull(pool.getPath());
+		assertTrue(pool.isConnected());
 
 		FolderNode listed = pool.listDir(dir.toString());
 		assertEquals("[a-dir, b-dir, link]", listed.getSubfolders().toString());
