@@ -16,7 +16,7 @@ class ForwardingMouseMotionListener extends MouseMotionAdapter {
 	public void mouseMoved(MouseEvent event) {
 		if (Host.getActiveTool(this.owner).isInteractive() && this.owner.acceptsEvent(event)) {
 			Point point = this.owner.toModelPoint(event.getPoint());
-			this.handler.onClick(point.x, point.y, event);
+			this.handler.onMove(point.x, point.y, event);
 		}
 
 	}

@@ -243,7 +243,7 @@ public abstract class SuggestionPopup extends JDialog implements ItemMoveListene
                 JComponent parentPane = (JComponent) table.getParent().getParent();
                 parentPane.scrollRectToVisible(new Rectangle(0, 0, 0, 0));
                 ((JComponent) table.getParent()).scrollRectToVisible(new Rectangle(0, 0, 0, 0));
-                table.scrollRectToVisible(new Rectangle(0, 0, 0, 0));
+                table.scrollRectToVisible(new Rectangle(table.getCellRect(currentRow, 0, true)));
             }
         }
     }
@@ -258,7 +258,9 @@ public abstract class SuggestionPopup extends JDialog implements ItemMoveListene
         } else {
             int currentRow = table.getSelectedRow();
             ++currentRow;
-            table.getSelectionModel().setSelectionInterval(currentRow, currentRow);
+            if (currentRow <= table.getRowCount() - 1) {
+                table.getSelectionModel().setSelectionInterval(currentRow, currentRow);
+            }
             table.scrollRectToVisible(new Rectangle(table.getCellRect(currentRow, 0, true)));
         }
     }

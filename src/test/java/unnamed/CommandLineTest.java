@@ -127,6 +127,11 @@ class CommandLineTest {
 		shown = shown.replace("x", "");
 		assertTrue(shown.indexOf("one") < shown.indexOf("nosuch") && shown.indexOf("nosuch") < shown.indexOf("two"), shown);
 		SwingUtilities.invokeAndWait(() -> session.host.output.setText(""));
+		// a folder whose name holds the shell's quote and dollar
+		Files.createDirectories(server.root.resolve("work/q \"$x"));
+		new SubmitTask(session.host, "pwd", server.path("work/q \"$x")).run();
+		assertTrue(session.host.output.getText().contains("work/q \"$x\n"), session.host.output.getText());
+		SwingUtilities.invokeAndWait(() -> session.host.output.setText(""));
 	}
 
 	@Test

@@ -74,6 +74,14 @@ class SuggestionPopupTest {
 		assertEquals(0, popup.table.getSelectedRow());
 		SwingUtilities.invokeAndWait(() -> press(KeyEvent.VK_DOWN));
 		assertEquals(1, popup.table.getSelectedRow());
+		// down on the last row stays there
+		int last = popup.table.getRowCount() - 1;
+		SwingUtilities.invokeAndWait(() -> {
+			popup.table.setRowSelectionInterval(last, last);
+			press(KeyEvent.VK_DOWN);
+		});
+		assertEquals(last, popup.table.getSelectedRow());
+		SwingUtilities.invokeAndWait(() -> popup.table.setRowSelectionInterval(1, 1));
 		String chosen = rows().get(1);
 		SwingUtilities.invokeAndWait(() -> press(KeyEvent.VK_ENTER));
 		assertTrue(Waits.message().startsWith("Failed to open " + chosen));
