@@ -30,7 +30,11 @@ public class ComponentFactory {
 	}
 
 	public static void writeFile(String text, String path) throws IOException {
-		FileUtils.writeStringToFile(new File(path), text, StandardCharsets.UTF_8);
+		File file = new File(path);
+		FileUtils.writeStringToFile(file, text, StandardCharsets.UTF_8);
+		// session records and exports hold passwords: only the owner reads them
+		file.setReadable(false, false);
+		file.setReadable(true, true);
 	}
 
 	static float scale = 1;

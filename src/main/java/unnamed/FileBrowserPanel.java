@@ -251,6 +251,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		searchActive = true;
 		contentPanel.remove(browseView);
 		contentPanel.add(searchView, decryptString(-5161, 2451), 1);
+		contentPanel.revalidate();
 		toolBar.setEnabled(false);
 		Component[] components = toolBar.getComponents();
 
@@ -264,6 +265,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		searchActive = false;
 		contentPanel.remove(searchView);
 		contentPanel.add(browseView, decryptString(-5183, 19157), 1);
+		contentPanel.revalidate();
 		toolBar.setEnabled(true);
 		Component[] components = toolBar.getComponents();
 

@@ -103,7 +103,7 @@ public class LibraryManager {
         }
     }
 
-    public void loadState(JsonObject jSave)
+    public void loadState(JsonObject jSave) throws IOException
     {
         // Rebuilds the data directory from the supplied index.
         JsonArray jFolders = jSave.getArray(decodeString(29151,-20900));
@@ -214,6 +214,7 @@ public class LibraryManager {
         }
         
         String basePath = Paths.dataDir;
+        IOException failed = null;
         
         // Write the folder records first.
         for(FileResult folder : folders)
@@ -228,9 +229,10 @@ public class LibraryManager {
                 {
                     ComponentFactory.writeFile(folder.toJson().serialize(),folder.getFile());
                 }
-                catch(Exception ex)
+                catch(IOException ex)
                 {
                     ex.printStackTrace();
+                    failed = ex;
                 }
             }
             else
@@ -243,6 +245,12 @@ public class LibraryManager {
         for(FileRecord2 doc : documents)
         {
             String docPath = resolveDocumentPath(basePath,doc,documents3,folders3);
+            if(docPath == null)
+            {
+                // a record whose folder is gone goes to the top of the library rather than being lost
+                doc.setParent(decodeString(29121,13858));
+                docPath = resolveDocumentPath(basePath,doc,documents3,folders3);
+            }
             if(docPath != null && isInsideDirectory(basePath,docPath))
             {
                 doc.setPath(docPath);
@@ -252,9 +260,10 @@ public class LibraryManager {
                 {
                     ComponentFactory.writeFile(doc.toJson().serialize(),doc.getPath());
                 }
-                catch(Exception ex)
+                catch(IOException ex)
                 {
                     ex.printStackTrace();
+                    failed = ex;
                 }
             }
             else
@@ -270,6 +279,10 @@ public class LibraryManager {
         // Rebuild the model from the rewritten data directory.
         rescanFiles();
         SwingUtilities.invokeLater(new RefreshTask(this));
+        if(failed != null)
+        {
+            throw failed;
+        }
     }
     
     private static boolean isInsideDirectory(String baseDir, String path)
@@ -920,8 +933,9 @@ public class LibraryManager {
     
     public void setDocumentPath(String oldPath, String newPath, boolean moved) 
     {
-        FileRecord2 doc2 = documentsByPath.get(oldPath);
+        FileRecord2 doc2 = documentsByPath.remove(oldPath);
         doc2.setPath(newPath);
+        documentsByPath.put(newPath, doc2);
     }
     
     HashMap<String,FileRecord2> documentsByName;

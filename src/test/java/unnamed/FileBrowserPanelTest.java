@@ -70,6 +70,7 @@ class FileBrowserPanelTest {
 	void searchFiltersIntoTheSearchViewAndClearingRestoresTheBrowseView() throws Exception {
 		SwingUtilities.invokeAndWait(() -> panel.getSearchField().setText("we"));
 		assertTrue(panel.searchView.getParent() != null && panel.browseView.getParent() == null);
+		SwingUtilities.invokeAndWait(() -> assertTrue(panel.searchView.getWidth() > 0));
 		SearchTree results = panel.getSearchResultsView().getSearchTree();
 		assertNotNull(results.nodesByKey.get(record.getPath()));
 		SwingUtilities.invokeAndWait(() -> panel.getSearchField().setText("zz"));

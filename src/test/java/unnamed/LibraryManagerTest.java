@@ -116,6 +116,8 @@ class LibraryManagerTest {
 		FileResult folder = manager.createFolder(Paths.dataDir, "Work");
 		FileResult inner = manager.createFolder(new File(folder.getFile()).getParent(), "Inner");
 		FileRecord2 record = newRecord(new File(inner.getFile()).getParent(), "box");
+		// a record holds its password: only the owner reads it
+		assertEquals("rw-------", java.nio.file.attribute.PosixFilePermissions.toString(java.nio.file.Files.getPosixFilePermissions(new File(record.getPath()).toPath())));
 		JsonObject index = JsonObject.parse(manager.buildIndex().serialize());
 
 		FileUtils.deleteDirectory(dataDir);
@@ -129,15 +131,16 @@ class LibraryManagerTest {
 	}
 
 	@Test
-	void importDropsInvalidRecordsAndRecordsWithoutParent() throws Exception {
+	void importDropsInvalidRecordsAndKeepsRecordsWithoutParentAtTheTop() throws Exception {
 		JsonObject index = JsonObject.parse("{\"Folders\":[{\"name\":\"Lost\",\"id\":\"f1\",\"parent\":\"nowhere\"},"
 				+ "{\"name\":\"Nameless parent\",\"id\":\"f2\"}],"
 				+ "\"Records\":[{\"id\":\"r1\",\"parent\":\"root\"},{\"name\":\"orphan\",\"id\":\"r2\",\"parent\":\"f1\"},"
 				+ "{\"name\":\"kept\",\"id\":\"r3\",\"parent\":\"root\"}]}");
 		manager.loadState(index);
 
-		assertEquals(1, manager.documentsByName.size());
+		assertEquals(2, manager.documentsByName.size());
 		assertEquals("kept", manager.findDocument("r3").getName());
+		assertEquals("root", manager.findDocument("r2").getParent());
 		assertTrue(manager.foldersByName.isEmpty());
 	}
 
