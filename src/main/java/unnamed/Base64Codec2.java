@@ -94,6 +94,8 @@ public class Base64Codec2 {
     }
 
     byte[] bValue = toBytes(value);
+    // the separator is found in the bytes, one character a byte, so its index is a byte offset
+    String byteText = new String(bValue, java.nio.charset.StandardCharsets.ISO_8859_1);
 
     int intStart, intEnd = 0;
 
@@ -101,7 +103,7 @@ public class Base64Codec2 {
 
     do {
       intStart = intEnd;
-      intEnd = new String(bValue, java.nio.charset.StandardCharsets.ISO_8859_1).indexOf(sep, intStart);
+      intEnd = byteText.indexOf(sep, intStart);
 
       if (intEnd < 0) {
         break;

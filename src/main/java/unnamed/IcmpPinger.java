@@ -521,7 +521,7 @@ public class IcmpPinger
 		StringBuffer buffer = new StringBuffer();
 		for(int index=0;index<rawData.length;index++)
 		{
-			String hex = Integer.toHexString(rawData[index] & 0xFF).replaceAll(" ", "");
+			String hex = Integer.toHexString(rawData[index] & 0xFF);
 			if(hex.length()==1)
 			{
 				hex = '0'+hex;
