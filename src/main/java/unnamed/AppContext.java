@@ -157,11 +157,11 @@ public final class AppContext {
 		return windowManager;
 	}
 
-	public MainWindow2 getMainWindow() {
-		return MainWindow2.sharedWindow.getMainWindow();
+	public MainWindow getMainWindow() {
+		return MainWindow.sharedWindow.getMainWindow();
 	}
 
-	public MainWindow2 getMainFrame() {
+	public MainWindow getMainFrame() {
 		return getMainWindow();
 	}
 }

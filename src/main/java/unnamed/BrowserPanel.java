@@ -41,7 +41,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
   ItemListener2 treeModel;
   ArrayList<String> history = new ArrayList<String>();
   String currentPath;
-  FileRecord2 settings;
+  SessionRecord settings;
   PlaceholderPanel placeholder;
   String pendingPath = null;
   ClientSource clientSource;
@@ -91,7 +91,7 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
 
   final SpeedStats speedStats = new SpeedStats();
 
-  public void connect(Client source, FileRecord2 settings) {
+  public void connect(Client source, SessionRecord settings) {
         if (disposed) {
             return;
         }
@@ -913,10 +913,10 @@ public class BrowserPanel extends IntCache implements TreeEventListener {
     this.transferConnection = transferConnection;
   }
 
-  public FileRecord2 getSettings() {
+  public SessionRecord getSettings() {
     return this.settings;
   }
-  public void setSettings(FileRecord2 client) {
+  public void setSettings(SessionRecord client) {
     this.settings = client;
   }
 

@@ -34,7 +34,7 @@ public class BrowserPanel2 extends JPopupMenu {
 		add("Open").addActionListener(new OpenActionListener(this));
 		add("New folder...").addActionListener(new RenameActionListener(this));
 		add("Rename").addActionListener(new EditNodeActionListener(this));
-		add("Refresh").addActionListener(new RefreshActionListener3(this));
+		add("Refresh").addActionListener(new FolderRefreshListener(this));
 		addSeparator();
 		TreeMenuListener listener = new TreeMenuListener(this);
 		for (String text : new String[] { DOWNLOAD, DELETE, FAST_DELETE, PERMISSIONS }) {

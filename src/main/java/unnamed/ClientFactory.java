@@ -9,7 +9,7 @@ import com.jcraft.jsch.JSchException;
  */
 public class ClientFactory {
 
-	public Client createClient(String host, int port, String user, SessionApi api, FileRecord2 record, int timeout)
+	public Client createClient(String host, int port, String user, SessionApi api, SessionRecord record, int timeout)
 			throws JSchException {
 		JSch jsch = new JSch();
 		jsch.setKnownHosts(Paths.home + "/known_hosts");

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ClientSource {
 
-	FileRecord2 document;
+	SessionRecord document;
 
 	Client client;
 
@@ -36,11 +36,11 @@ public class ClientSource {
 		return inputTarget;
 	}
 
-	public FileRecord2 getDocument() {
+	public SessionRecord getDocument() {
 		return document;
 	}
 
-	public void setDocument(FileRecord2 document) {
+	public void setDocument(SessionRecord document) {
 		this.document = document;
 	}
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.common.AppException;
 
 public class ConnectionPool implements SessionApi {
-	FileRecord2 settings;
+	SessionRecord settings;
 	Client client;
 	static int activeCount;
 	static int pendingCount;
@@ -30,7 +30,7 @@ public class ConnectionPool implements SessionApi {
 	BrowserPanel callback;
 	boolean running;
 
-	public ConnectionPool(FileRecord2 settings, Client client, int state) {
+	public ConnectionPool(SessionRecord settings, Client client, int state) {
 		this.sessionQueue = new LinkedBlockingQueue(this.poolCapacity);
 		this.closed = false;
 		this.running = true;
@@ -613,11 +613,11 @@ public class ConnectionPool implements SessionApi {
 		this.callback = callback;
 	}
 
-	public FileRecord2 getSettings() {
+	public SessionRecord getSettings() {
 		return this.settings;
 	}
 
-	public void setSettings(FileRecord2 settings) {
+	public void setSettings(SessionRecord settings) {
 		this.settings = settings;
 	}
 

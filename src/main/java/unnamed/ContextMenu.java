@@ -36,7 +36,7 @@ public class ContextMenu extends JPopupMenu {
 		add("Expand all").addActionListener(new ExpandActionListener(this));
 		add("Collapse all").addActionListener(new CollapseActionListener(this));
 		add("Refresh").addActionListener(new MenuRefreshListener(this));
-		add("Reload").addActionListener(new RefreshActionListener2(this));
+		add("Reload").addActionListener(new ReloadActionListener(this));
 		if (allowEdit && !fromRoot) {
 			addSeparator();
 			JMenuItem delete = add("Delete");

@@ -31,7 +31,7 @@ public class EmptyView extends IntCache {
 	/**
 	 * Opens a saved session in this view's tab.
 	 */
-	public void open(File record, MainWindow2 window) {
+	public void open(File record, MainWindow window) {
 		BrowserPanel panel = new BrowserPanel();
 		window.tabs.setView(window.tabs.getTab(this), panel, record.getName());
 		window.startSession(panel, record);

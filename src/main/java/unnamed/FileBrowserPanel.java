@@ -141,7 +141,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		footerPanel.setOpaque(false);
 		footerPanel.setBorder(BorderFactory.createMatteBorder(1, 0, 0, 0, new Color(220, 220, 220)));
 
-		statusButton = createButton(MainWindow2.labelOff);
+		statusButton = createButton(MainWindow.labelOff);
 		statusButton.setFont(Fonts.normal);
 		statusButton.setHorizontalAlignment(SwingConstants.LEFT);
 		footerPanel.add(statusButton);
@@ -182,7 +182,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		{	
 			statusButton.setMargin(2,8,2,8);
 			statusButton.setOpaque(true);
-			statusButton.setText(MainWindow2.labelActive);
+			statusButton.setText(MainWindow.labelActive);
 			statusButton.setForeground(new Color(90, 100, 120));
 			statusButton.setBackground( new Color(250, 240, 220));	
 		}
@@ -190,7 +190,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		{
 			statusButton.setMargin(2,8,2,8);
 			statusButton.setOpaque(true);
-			statusButton.setText(MainWindow2.labelOff);
+			statusButton.setText(MainWindow.labelOff);
 			statusButton.setBackground( new Color(250, 240, 220));	
 			statusButton.setForeground(new Color(60, 60, 60));
 			statusButton.setSelectedForeground(new Color(60, 60, 60));
@@ -198,7 +198,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		
 		if(AppContext.getInstance().getJobManager().isPending())
 		{	
-			statusButton.setText(MainWindow2.labelPending);
+			statusButton.setText(MainWindow.labelPending);
 		}
 	}
 	
@@ -431,7 +431,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 
 		new FolderOpenTask(selectedFolder, 
 				window, 
-				MainWindow2.getHiddenDialog(),
+				MainWindow.getHiddenDialog(),
                 null,
                 selectedNode);	
 	}
@@ -459,7 +459,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 
 		new FolderCreateTask(selectedFolder, 
 				window, 
-				MainWindow2.getHiddenDialog(),
+				MainWindow.getHiddenDialog(),
                 null,
                 selectedNode);			
 	

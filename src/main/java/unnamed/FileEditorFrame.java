@@ -8,7 +8,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
  */
 public class FileEditorFrame extends FolderCreateTask {
 
-	public FileEditorFrame(String parentPath, SharedWindow sharedWindow, JDialog owner, FileRecord2 record,
+	public FileEditorFrame(String parentPath, SharedWindow sharedWindow, JDialog owner, SessionRecord record,
 			DefaultMutableTreeNode node) {
 		super(parentPath, sharedWindow, owner, record, node);
 	}

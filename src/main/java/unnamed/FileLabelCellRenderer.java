@@ -19,8 +19,8 @@ class FileLabelCellRenderer extends StyledListCellRenderer {
 	        Object value, int index, boolean isSelected, boolean cellHasFocus) {
 	    JLabel c = (JLabel) 
                 super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
-        c.setIcon(FileUtils2.getFileIcon((File) value));
-        c.setText(FileUtils2.getDisplayFileName((File) value));
+        c.setIcon(LocalFileInfo.getFileIcon((File) value));
+        c.setText(LocalFileInfo.getDisplayFileName((File) value));
         return c;
 	}
 }

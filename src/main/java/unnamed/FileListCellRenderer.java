@@ -19,8 +19,8 @@ class FileListCellRenderer extends StyledListCellRenderer {
 	    TransparentListPanel c = (TransparentListPanel)
                 super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
         File f = (File) value;
-        c.setIcon(FileUtils2.getFileIcon(f));
-        c.setText(FileUtils2.getShortFileName(FileUtils2.getDisplayFileName(f), 
+        c.setIcon(LocalFileInfo.getFileIcon(f));
+        c.setText(LocalFileInfo.getShortFileName(LocalFileInfo.getDisplayFileName(f), 
                 panel.maxNameWidth));
         return c;
 	}

@@ -22,7 +22,7 @@ public class FileTreeRenderer extends FailedStateTreeRenderer {
 		FileTreeNode ftn = (FileTreeNode) value;
 		File file = ftn.getFile();
 		if (!ftn.isLoading()) {
-			ImageIcon icon = file == null ? null : FileUtils2.getFileIcon(file, false);
+			ImageIcon icon = file == null ? null : LocalFileInfo.getFileIcon(file, false);
 			if (ftn.isFailed()) {
 				icon = getFailedStateIcon(icon);
 			}
@@ -34,14 +34,14 @@ public class FileTreeRenderer extends FailedStateTreeRenderer {
 		} else if ((hasFile = file != null) && tryParse(file)) {
 			;
 		} else if (hasFile) {
-			setText(FileUtils2.getFileDescription(file, null).getDescription());
+			setText(LocalFileInfo.getFileDescription(file, null).getDescription());
 		}
 
 		return this;
 	}
 
 	private boolean tryParse(File file) {
-		String name = FileUtils2.getDisplayFileName(file);
+		String name = LocalFileInfo.getDisplayFileName(file);
 		if (name != null && !name.trim().equals("")) {
 			setText(name);
 			return true;

@@ -1,16 +1,16 @@
 package unnamed;
 
 class FirstItemHandler implements TabVisitor {
-	final FileRecord2 item;
+	final SessionRecord item;
 	final LibraryManager owner;
 
-	FirstItemHandler(LibraryManager owner, FileRecord2 item) {
+	FirstItemHandler(LibraryManager owner, SessionRecord item) {
 		this.owner = owner;
 		this.item = item;
 	}
 
 	@Override
-	public void visit(MainWindow2 instance) {
+	public void visit(MainWindow instance) {
 		instance.refreshEditorsFor(item.getFile());
 	}
 

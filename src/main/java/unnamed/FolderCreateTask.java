@@ -26,7 +26,7 @@ public class FolderCreateTask extends JFrame {
 
 	final DefaultMutableTreeNode node;
 
-	FileRecord2 target;
+	SessionRecord target;
 
 	final SectionTree tree;
 
@@ -54,13 +54,13 @@ public class FolderCreateTask extends JFrame {
 
 	boolean resetting;
 
-	public FolderCreateTask(String parentPath, SharedWindow sharedWindow, JDialog owner, FileRecord2 record,
+	public FolderCreateTask(String parentPath, SharedWindow sharedWindow, JDialog owner, SessionRecord record,
 			DefaultMutableTreeNode node) {
 		super(record == null ? "New session" : record.getName());
-		this.sharedWindow = sharedWindow != null ? sharedWindow : MainWindow2.sharedWindow;
+		this.sharedWindow = sharedWindow != null ? sharedWindow : MainWindow.sharedWindow;
 		this.node = node;
 		if (record == null) {
-			record = new FileRecord2();
+			record = new SessionRecord();
 			record.setName("New session");
 			record.setHost("localhost");
 			record.setDirectory(parentPath);
@@ -98,7 +98,7 @@ public class FolderCreateTask extends JFrame {
 	 * FileEditorFrame for a session record, a ChildEditorFrame for a folder.
 	 */
 	void register() {
-		if (target.getPath() != null && (target.kind == FileRecord2.KIND_FOLDER ? this instanceof ChildEditorFrame : this instanceof FileEditorFrame)) {
+		if (target.getPath() != null && (target.kind == SessionRecord.KIND_FOLDER ? this instanceof ChildEditorFrame : this instanceof FileEditorFrame)) {
 			AppContext.getInstance().getWindowManager().register(target.getKey(), this);
 		}
 	}
@@ -113,16 +113,16 @@ public class FolderCreateTask extends JFrame {
 	 * Saves the fields into the record: kept in place, or as a new record
 	 * with a new id. A folder gets its new name.
 	 */
-	public void create(FileRecord2 record, boolean keep) throws Exception {
+	public void create(SessionRecord record, boolean keep) throws Exception {
 		LibraryManager manager = AppContext.getInstance().getFileManager();
-		if (!keep && record.kind == FileRecord2.KIND_FILE && record.getPath() != null) {
-			FileRecord2 copy = new FileRecord2();
+		if (!keep && record.kind == SessionRecord.KIND_FILE && record.getPath() != null) {
+			SessionRecord copy = new SessionRecord();
 			copy.setDirectory(record.getDirectory());
 			AppContext.getInstance().getWindowManager().unregister(target.getKey(), this);
 			target = record = copy;
 		}
 		profilePanel.store(record);
-		if (record.kind == FileRecord2.KIND_FOLDER) {
+		if (record.kind == SessionRecord.KIND_FOLDER) {
 			FileResult folder = manager.getFolder(new File(record.getPath()).getName());
 			folder.setName(record.getName());
 			folder.save();

@@ -24,6 +24,6 @@ public class HostModel {
 
 	public void setHostName(String hostName) {
 		this.hostName = hostName;
-		SwingUtilities.invokeLater(new RefreshTask4(view));
+		SwingUtilities.invokeLater(new DirectoryRefreshTask(view));
 	}
 }

@@ -31,8 +31,8 @@ class LibraryComparator implements Comparator<DefaultMutableTreeNode> {
 			return -byName;
 		}
 		LibraryManager manager = AppContext.getInstance().getFileManager();
-		FileRecord2 a = manager.getDocumentByPath(((FileNode) first.getUserObject()).getPath());
-		FileRecord2 b = manager.getDocumentByPath(((FileNode) second.getUserObject()).getPath());
+		SessionRecord a = manager.getDocumentByPath(((FileNode) first.getUserObject()).getPath());
+		SessionRecord b = manager.getDocumentByPath(((FileNode) second.getUserObject()).getPath());
 		if (a == null || b == null) {
 			return byName;
 		}

@@ -17,8 +17,8 @@ public class LibraryManager {
      */
     public LibraryManager()
     {
-        documentsByName = new HashMap<String,FileRecord2>();
-        documentsByPath = new HashMap<String,FileRecord2>();
+        documentsByName = new HashMap<String,SessionRecord>();
+        documentsByPath = new HashMap<String,SessionRecord>();
         foldersByName = new HashMap<String,FileResult>();
     }
     
@@ -36,13 +36,13 @@ public class LibraryManager {
         return jSave;
     }
     
-    public ArrayList<FileRecord2> listDocumentsByName()
+    public ArrayList<SessionRecord> listDocumentsByName()
     {
-        ArrayList<FileRecord2> listed = new ArrayList<FileRecord2>();
+        ArrayList<SessionRecord> listed = new ArrayList<SessionRecord>();
         
         for(String name : documentsByName.keySet())
         {
-            FileRecord2 doc = documentsByName.get(name);
+            SessionRecord doc = documentsByName.get(name);
             listed.add(doc);
         }
         
@@ -50,13 +50,13 @@ public class LibraryManager {
         return listed;
     }
     
-    public ArrayList<FileRecord2> listDocumentsByDate()
+    public ArrayList<SessionRecord> listDocumentsByDate()
     {
-        ArrayList<FileRecord2> listed = new ArrayList<FileRecord2>();
+        ArrayList<SessionRecord> listed = new ArrayList<SessionRecord>();
         
         for(String name : documentsByName.keySet())
         {
-            FileRecord2 doc = documentsByName.get(name);
+            SessionRecord doc = documentsByName.get(name);
             listed.add(doc);
         }
         
@@ -120,18 +120,18 @@ public class LibraryManager {
         }
         
         // savedDocuments are document records from the supplied index.
-        ArrayList<FileRecord2> savedDocuments = new ArrayList<FileRecord2>();
+        ArrayList<SessionRecord> savedDocuments = new ArrayList<SessionRecord>();
         for(int i = 0; i < jDocuments.size(); i++)
         {
             JsonObject jDocument = jDocuments.getObject(i);
-            FileRecord2 doc = new FileRecord2();
+            SessionRecord doc = new SessionRecord();
             doc.fromJson(jDocument);
             savedDocuments.add(doc);
         }
         
         // Records of the files currently on disk.
         ArrayList<FileResult> currentFolders = new ArrayList<FileResult>();
-        ArrayList<FileRecord2> currentDocuments = new ArrayList<FileRecord2>();
+        ArrayList<SessionRecord> currentDocuments = new ArrayList<SessionRecord>();
         JsonArray currentJFolders = new JsonArray();
         JsonArray currentJDocuments = new JsonArray();
         
@@ -150,18 +150,18 @@ public class LibraryManager {
                 continue;
             }
             JsonObject jDocument = (JsonObject)o;
-            FileRecord2 doc = new FileRecord2();
+            SessionRecord doc = new SessionRecord();
             doc.fromJson(jDocument);
             currentDocuments.add(doc);
         }
         
         // Merge the supplied records with the ones on disk.
         ArrayList<FileResult> folders = ModelUtils.merge(savedFolders,currentFolders,new FileResult());
-        ArrayList<FileRecord2> documents = ModelUtils.merge(savedDocuments,currentDocuments,new FileRecord2());
+        ArrayList<SessionRecord> documents = ModelUtils.merge(savedDocuments,currentDocuments,new SessionRecord());
         
         // Documents rejected by isInvalid are logged and dropped.
-        ArrayList<FileRecord2> documents2 = new ArrayList<FileRecord2>();
-        for(FileRecord2 doc : documents)
+        ArrayList<SessionRecord> documents2 = new ArrayList<SessionRecord>();
+        for(SessionRecord doc : documents)
         {
             if(!ModelUtils.isInvalid(doc))
             {
@@ -176,7 +176,7 @@ public class LibraryManager {
         
         // Lookup maps by id, used to resolve parent paths.
         HashMap<String,FileResult> folders3 = new HashMap<String,FileResult>();
-        HashMap<String,FileRecord2> documents3 = new HashMap<String,FileRecord2>();
+        HashMap<String,SessionRecord> documents3 = new HashMap<String,SessionRecord>();
         
         ArrayList<FileResult> folders4 = new ArrayList<FileResult>();
         for(FileResult folder : folders)
@@ -198,7 +198,7 @@ public class LibraryManager {
             folders3.put(folder.getId(),folder);
         }
         
-        for(FileRecord2 doc : documents)
+        for(SessionRecord doc : documents)
         {
             documents3.put(doc.getId(),doc);
         }
@@ -242,7 +242,7 @@ public class LibraryManager {
         }
         
         // Then write the document records.
-        for(FileRecord2 doc : documents)
+        for(SessionRecord doc : documents)
         {
             String docPath = resolveDocumentPath(basePath,doc,documents3,folders3);
             if(docPath == null)
@@ -300,7 +300,7 @@ public class LibraryManager {
         }
     }
     
-    private String resolveDocumentPath(String basePath, FileRecord2 doc, HashMap<String,FileRecord2> documents3, HashMap<String,FileResult> folders3)
+    private String resolveDocumentPath(String basePath, SessionRecord doc, HashMap<String,SessionRecord> documents3, HashMap<String,FileResult> folders3)
     {
         String documentPath = resolveEntryPath(basePath,doc,documents3,folders3);
         if(documentPath == null)
@@ -310,7 +310,7 @@ public class LibraryManager {
         return documentPath + File.separator + doc.getId() + decodeString(29142,9954);
     }
     
-    private String resolveEntryPath(String basePath, FileMetadata parent, HashMap<String,FileRecord2> documents3, HashMap<String,FileResult> folders3)
+    private String resolveEntryPath(String basePath, FileMetadata parent, HashMap<String,SessionRecord> documents3, HashMap<String,FileResult> folders3)
     {
         if(parent.getParent().equals(decodeString(29121,13858)))
         {
@@ -370,7 +370,7 @@ public class LibraryManager {
         return parentPath + folder.getParent() + File.separator;
     }
     
-    private void scanEntries(File currentDirectory, ArrayList<FileResult> folders, ArrayList<FileRecord2> documents)
+    private void scanEntries(File currentDirectory, ArrayList<FileResult> folders, ArrayList<SessionRecord> documents)
     {
         File[] files = currentDirectory.listFiles();
         if(files != null)
@@ -382,7 +382,7 @@ public class LibraryManager {
                     try
                     {
                         JsonObject jDocument = JsonObject.parse(ComponentFactory.readFile(file.getAbsolutePath()));
-                        FileRecord2 doc = new FileRecord2();
+                        SessionRecord doc = new SessionRecord();
                         doc.fromJson(jDocument);
                         documents.add(doc);
                     }
@@ -564,9 +564,9 @@ public class LibraryManager {
      * @param path
      * @throws Exception 
      */
-    public FileRecord2 addDocument(String path) throws Exception
+    public SessionRecord addDocument(String path) throws Exception
     {
-        FileRecord2 doc2 = new FileRecord2();
+        SessionRecord doc2 = new SessionRecord();
         doc2.setPath(path);
         doc2.load();
         documentsByName.put(doc2.getId(),doc2);
@@ -582,7 +582,7 @@ public class LibraryManager {
      */
     public void updateDocumentPath(String oldPath, String newPath)
     {
-        FileRecord2 doc2 = getDocumentByPath(oldPath);
+        SessionRecord doc2 = getDocumentByPath(oldPath);
         doc2.setPath(newPath);
         String parentName = new File(newPath).getParentFile().getName();
         if(parentName.equals(decodeString(29126,26445)))
@@ -684,7 +684,7 @@ public class LibraryManager {
      * Saves the given document.
      * @param doc2
      */
-    public void saveDocument(FileRecord2 doc2)
+    public void saveDocument(SessionRecord doc2)
     {
         storeDocument(doc2,-1,true);
     }
@@ -694,7 +694,7 @@ public class LibraryManager {
      * the document first gets a new id and a path inside its directory.
      * @param doc2
      */
-    public void storeDocument(FileRecord2 doc2, int tabFlags, boolean saveFlag)
+    public void storeDocument(SessionRecord doc2, int tabFlags, boolean saveFlag)
     {
         if(!saveFlag)
         {
@@ -769,7 +769,7 @@ public class LibraryManager {
      */
     public void loadDocument(File sourceFile) throws Exception 
     {
-        FileRecord2 doc2 = new FileRecord2();
+        SessionRecord doc2 = new SessionRecord();
         try
         {
             doc2.setPath(sourceFile.getAbsolutePath());
@@ -803,7 +803,7 @@ public class LibraryManager {
      */
     public void reloadDocument(File sourceFile) throws Exception
     {
-        FileRecord2 doc2 = new FileRecord2();
+        SessionRecord doc2 = new SessionRecord();
         doc2.setPath(sourceFile.getAbsolutePath());
         doc2.load();
         doc2.setId(documentsByPath.get(sourceFile.getAbsolutePath()).getId());
@@ -827,7 +827,7 @@ public class LibraryManager {
         FileEvent event = new FileEvent(path,operation,-1);
         event.setPath(path);
         AppContext.getInstance().fireEvent(event);
-        FileRecord2 doc2 = documentsByPath.get(path);
+        SessionRecord doc2 = documentsByPath.get(path);
         documentsByName.remove(doc2.getId());
         documentsByPath.remove(doc2.getPath());
         AppContext.getInstance().getHistory().add(doc2.getId(), doc2.getName(), HistoryType.DOCUMENT_REMOVED); 
@@ -850,7 +850,7 @@ public class LibraryManager {
         AppContext.getInstance().fireEvent(event);
         String name = new File(path).getName();
         FileResult jFolder = foldersByName.get(name);
-        for(FileRecord2 doc2 : new ArrayList<FileRecord2>(documentsByPath.values()))
+        for(SessionRecord doc2 : new ArrayList<SessionRecord>(documentsByPath.values()))
         {
             if(doc2.getPath().startsWith(path + File.separator))
             {
@@ -875,14 +875,14 @@ public class LibraryManager {
         return foldersByName.get(name);
     }
     
-    public FileRecord2 getDocumentByPath(String path)
+    public SessionRecord getDocumentByPath(String path)
     {
         return documentsByPath.get(path);
     }
     
-    public FileRecord2 loadDocumentInfo(String path)
+    public SessionRecord loadDocumentInfo(String path)
     {
-        FileRecord2 doc = new FileRecord2();
+        SessionRecord doc = new SessionRecord();
         doc.setPath(path);
         try {
             doc.load();
@@ -899,16 +899,16 @@ public class LibraryManager {
      * @param source
      * @return 
      */
-    public FileRecord2 resolveDocument(ClientSource source)
+    public SessionRecord resolveDocument(ClientSource source)
     {
-        FileRecord2 d = source.getDocument();
-        source.setDocument((FileRecord2)null);
+        SessionRecord d = source.getDocument();
+        source.setDocument((SessionRecord)null);
         return resolveDocumentAt(source, findDocument(d.getId()).getPath());
     }
     
-    public FileRecord2 resolveDocumentAt(ClientSource source, String targetPath)
+    public SessionRecord resolveDocumentAt(ClientSource source, String targetPath)
     {
-        FileRecord2 d = source.getDocument();
+        SessionRecord d = source.getDocument();
         if(d == null)
         {
             d = loadDocumentInfo(targetPath);
@@ -926,20 +926,20 @@ public class LibraryManager {
         return d;
     }
     
-    public FileRecord2 findDocument(String name)
+    public SessionRecord findDocument(String name)
     {
         return documentsByName.get(name);
     }
     
     public void setDocumentPath(String oldPath, String newPath, boolean moved) 
     {
-        FileRecord2 doc2 = documentsByPath.remove(oldPath);
+        SessionRecord doc2 = documentsByPath.remove(oldPath);
         doc2.setPath(newPath);
         documentsByPath.put(newPath, doc2);
     }
     
-    HashMap<String,FileRecord2> documentsByName;
-    HashMap<String,FileRecord2> documentsByPath;
+    HashMap<String,SessionRecord> documentsByName;
+    HashMap<String,SessionRecord> documentsByPath;
     HashMap<String,FileResult> foldersByName;
     
     void collectFiles(File currentDirectory, ArrayList<File> fileList)

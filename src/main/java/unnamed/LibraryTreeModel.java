@@ -26,7 +26,7 @@ class LibraryTreeModel extends DefaultTreeModel {
 		}
 		if (node.getUserObject() instanceof FileNode) {
 			FileNode file = (FileNode) node.getUserObject();
-			FileRecord2 record = manager.getDocumentByPath(file.getPath());
+			SessionRecord record = manager.getDocumentByPath(file.getPath());
 			record.setName(name);
 			manager.saveDocument(record);
 			file.setName(name);

@@ -11,9 +11,9 @@ import javax.swing.JOptionPane;
  */
 class MainMenuListener implements ActionListener {
 
-	final MainWindow2 owner;
+	final MainWindow owner;
 
-	MainMenuListener(MainWindow2 owner) {
+	MainMenuListener(MainWindow owner) {
 		this.owner = owner;
 	}
 
@@ -21,7 +21,7 @@ class MainMenuListener implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		JFileChooser chooser = new JFileChooser();
 		switch (e.getActionCommand()) {
-		case MainWindow2.EXPORT:
+		case MainWindow.EXPORT:
 			if (chooser.showSaveDialog(owner) == JFileChooser.APPROVE_OPTION) {
 				try {
 					ComponentFactory.writeFile(AppContext.getInstance().getFileManager().buildIndex().serialize(),
@@ -31,7 +31,7 @@ class MainMenuListener implements ActionListener {
 				}
 			}
 			break;
-		case MainWindow2.IMPORT:
+		case MainWindow.IMPORT:
 			if (chooser.showOpenDialog(owner) == JFileChooser.APPROVE_OPTION) {
 				try {
 					AppContext.getInstance().getFileManager().loadState(
@@ -41,10 +41,10 @@ class MainMenuListener implements ActionListener {
 				}
 			}
 			break;
-		case MainWindow2.OPTIONS:
+		case MainWindow.OPTIONS:
 			AboutDialog.showOptions();
 			break;
-		case MainWindow2.START_PROXY:
+		case MainWindow.START_PROXY:
 			try {
 				owner.proxy.start();
 				owner.proxyStatus.onMessage("Local proxy on 127.0.0.1:" + owner.proxy.server.getLocalPort());
@@ -52,7 +52,7 @@ class MainMenuListener implements ActionListener {
 				JOptionPane.showMessageDialog(owner, "Local proxy not started: " + ex);
 			}
 			break;
-		case MainWindow2.STOP_PROXY:
+		case MainWindow.STOP_PROXY:
 			try {
 				owner.proxy.stop();
 				owner.proxyStatus.onMessage("Local proxy stopped");
@@ -60,7 +60,7 @@ class MainMenuListener implements ActionListener {
 				JOptionPane.showMessageDialog(owner, "Local proxy not stopped: " + ex);
 			}
 			break;
-		case MainWindow2.EXIT:
+		case MainWindow.EXIT:
 			owner.dispose();
 			System.exit(0);
 			break;

@@ -7,6 +7,6 @@ class MainWindowStartTask implements Runnable {
 
 	@Override
 	public void run() {
-		new MainWindow2().setVisible(true);
+		new MainWindow().setVisible(true);
 	}
 }

@@ -27,7 +27,7 @@ public class NodeInfo extends JPanel {
 		add(created);
 	}
 
-	void show(FileRecord2 record) {
+	void show(SessionRecord record) {
 		id.setText(record.getId());
 		file.setText(record.getPath() == null ? "(not saved)" : record.getPath());
 		created.setText(record.getKey() == 0 ? "" : new Date(record.getKey()).toString());

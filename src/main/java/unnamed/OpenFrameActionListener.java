@@ -18,10 +18,10 @@ class OpenFrameActionListener implements ActionListener {
 		String[] ss = SearchTree.strings();
 		this.menu.sharedWindow.setLocked(true);
 
-		FileRecord2 record2 = AppContext.getInstance().getStore().findRecord(this.menu.tree.getSelectedItem().getAbsolutePath());
+		SessionRecord record2 = AppContext.getInstance().getStore().findRecord(this.menu.tree.getSelectedItem().getAbsolutePath());
 		JFrame result = AppContext.getInstance().getWindowManager().findFrame(record2.getKey());
 
-		if (this.menu.tree.getSelectedKind() == FileRecord2.KIND_FILE) {
+		if (this.menu.tree.getSelectedKind() == SessionRecord.KIND_FILE) {
 			if (result != null) {
 				((FileEditorFrame) result).setVisible(true);
 				if (ss == null) {
@@ -31,13 +31,13 @@ class OpenFrameActionListener implements ActionListener {
 
 			this.menu.sharedWindow.getMainWindow();
 
-			new FileEditorFrame(null, null, MainWindow2.getHiddenDialog(), record2, null);
+			new FileEditorFrame(null, null, MainWindow.getHiddenDialog(), record2, null);
 
 			if (ss == null) {
 				return;
 			}
 		}
-		if (this.menu.tree.getSelectedKind() == FileRecord2.KIND_FOLDER) {
+		if (this.menu.tree.getSelectedKind() == SessionRecord.KIND_FOLDER) {
 			if (result != null) {
 				((ChildEditorFrame) result).setVisible(true);
 				if (ss == null) {
@@ -51,7 +51,7 @@ class OpenFrameActionListener implements ActionListener {
 
 			this.menu.sharedWindow.getMainWindow();
 
-			new ChildEditorFrame(parentPath, sharedWindow, MainWindow2.getHiddenDialog(), record2, this.menu.node);
+			new ChildEditorFrame(parentPath, sharedWindow, MainWindow.getHiddenDialog(), record2, this.menu.node);
 
 		}
 

@@ -15,17 +15,17 @@ class PopupHideListener implements PopupMenuListener {
 	}
 
 	@Override
-	public void popupMenuCanceled(PopupMenuEvent arg0) {
+	public void popupMenuCanceled(PopupMenuEvent event) {
 		this.menuState.setMenuOpen(false);
 	}
 
 	@Override
-	public void popupMenuWillBecomeInvisible(PopupMenuEvent arg0) {
+	public void popupMenuWillBecomeInvisible(PopupMenuEvent event) {
 		this.menuState.setMenuOpen(false);
 	}
 
 	@Override
-	public void popupMenuWillBecomeVisible(PopupMenuEvent arg0) {
+	public void popupMenuWillBecomeVisible(PopupMenuEvent event) {
 	}
 
 }

@@ -25,9 +25,9 @@ public class ProfilePanel extends JPanel implements Refreshable {
 
 	final JPasswordField passwordField = new JPasswordField(20);
 
-	final JComboBox<FileRecord2> copyFrom = new JComboBox<FileRecord2>();
+	final JComboBox<SessionRecord> copyFrom = new JComboBox<SessionRecord>();
 
-	FileRecord2 selected;
+	SessionRecord selected;
 
 	String savedText;
 
@@ -44,7 +44,7 @@ public class ProfilePanel extends JPanel implements Refreshable {
 		add(new JLabel("Password"));
 		add(passwordField);
 		copyFrom.addItem(null);
-		for (FileRecord2 record : AppContext.getInstance().getFileManager().documentsByName.values()) {
+		for (SessionRecord record : AppContext.getInstance().getFileManager().documentsByName.values()) {
 			copyFrom.addItem(record);
 		}
 		add(new JLabel("Copy from"));
@@ -61,7 +61,7 @@ public class ProfilePanel extends JPanel implements Refreshable {
 	 */
 	@Override
 	public void refresh() {
-		selected = (FileRecord2) copyFrom.getSelectedItem();
+		selected = (SessionRecord) copyFrom.getSelectedItem();
 		if (selected != null) {
 			hostField.setText(selected.getHost());
 			portField.setText(String.valueOf(selected.getPort()));
@@ -70,7 +70,7 @@ public class ProfilePanel extends JPanel implements Refreshable {
 		}
 	}
 
-	void load(FileRecord2 record) {
+	void load(SessionRecord record) {
 		nameField.setText(record.getName());
 		hostField.setText(record.getHost());
 		portField.setText(String.valueOf(record.getPort()));
@@ -79,7 +79,7 @@ public class ProfilePanel extends JPanel implements Refreshable {
 		savedText = text();
 	}
 
-	void store(FileRecord2 record) {
+	void store(SessionRecord record) {
 		record.setName(nameField.getText().trim());
 		record.setHost(hostField.getText().trim());
 		record.setPort(Integer.parseInt(portField.getText().trim()));

@@ -8,14 +8,14 @@ import java.io.File;
  */
 public class RecordStore {
 
-	public FileRecord2 findRecord(String path) {
+	public SessionRecord findRecord(String path) {
 		LibraryManager manager = AppContext.getInstance().getFileManager();
-		FileRecord2 record = manager.getDocumentByPath(path);
+		SessionRecord record = manager.getDocumentByPath(path);
 		if (record != null) {
 			return record;
 		}
-		record = new FileRecord2();
-		record.kind = FileRecord2.KIND_FOLDER;
+		record = new SessionRecord();
+		record.kind = SessionRecord.KIND_FOLDER;
 		record.setPath(path);
 		FileResult folder = manager.getFolder(new File(path).getName());
 		if (folder != null) {

@@ -10,7 +10,7 @@ class RefreshTask implements Runnable {
 	@Override
 	public void run() {
 
-        MainWindow2.sharedWindow.getMainPanel().getActivePanel().getView().refresh();
+        MainWindow.sharedWindow.getMainPanel().getActivePanel().getView().refresh();
 
 	}
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 class RefreshTask5 implements Runnable {
-  final RefreshActionListener3 owner;
+  final FolderRefreshListener owner;
 
-  RefreshTask5(RefreshActionListener3 owner) {
+  RefreshTask5(FolderRefreshListener owner) {
     this.owner = owner;
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-class ReverseKeyComparator implements Comparator<FileRecord2> {
+class ReverseKeyComparator implements Comparator<SessionRecord> {
 	final LibraryManager owner;
 
 	ReverseKeyComparator(LibraryManager owner) {
@@ -10,7 +10,7 @@ class ReverseKeyComparator implements Comparator<FileRecord2> {
 	}
 
 	@Override
-	public int compare(FileRecord2 appInformation1, FileRecord2 appInformation2) {
+	public int compare(SessionRecord appInformation1, SessionRecord appInformation2) {
 		return Long.compare(appInformation2.getKey(), appInformation1.getKey());
 	}
 }

@@ -158,7 +158,7 @@ public class SearchTree extends JTree {
 		for (FileResult folder : manager.foldersByName.values()) {
 			parentOf(folders, folder.getParent()).add(folders.get(folder.getId()));
 		}
-		for (FileRecord2 record : manager.documentsByName.values()) {
+		for (SessionRecord record : manager.documentsByName.values()) {
 			if (record.getName() != null && record.getName().toLowerCase().contains(filterText)) {
 				TypedTreeNode node = new TypedTreeNode(new FileNode(record.getName(), record.getPath()), TypedTreeNode.Type.leaf);
 				parentOf(folders, record.getParent()).add(node);
@@ -219,7 +219,7 @@ public class SearchTree extends JTree {
 	 */
 	public void refreshNode(Object item) {
 		DefaultMutableTreeNode node = nodesByKey.get(item);
-		FileRecord2 record = AppContext.getInstance().getFileManager().getDocumentByPath(String.valueOf(item));
+		SessionRecord record = AppContext.getInstance().getFileManager().getDocumentByPath(String.valueOf(item));
 		if (node != null && record != null && node.getUserObject() instanceof FileNode) {
 			((FileNode) node.getUserObject()).setName(record.getName());
 			model.nodeChanged(node);
@@ -250,7 +250,7 @@ public class SearchTree extends JTree {
 	public int getSelectedKind() {
 		TreePath path = getSelectionPath();
 		return path != null && ((DefaultMutableTreeNode) path.getLastPathComponent()).getUserObject() instanceof FileNode
-				? FileRecord2.KIND_FILE : FileRecord2.KIND_FOLDER;
+				? SessionRecord.KIND_FILE : SessionRecord.KIND_FOLDER;
 	}
 
 	/**

@@ -1,16 +1,16 @@
 package unnamed;
 
 class SecondItemHandler implements TabVisitor {
-	final FileRecord2 item;
+	final SessionRecord item;
 	final LibraryManager owner;
 
-	SecondItemHandler(LibraryManager owner, FileRecord2 item) {
+	SecondItemHandler(LibraryManager owner, SessionRecord item) {
 		this.owner = owner;
 		this.item = item;
 	}
 
 	@Override
-	public void visit(MainWindow2 instance) {
+	public void visit(MainWindow instance) {
 		instance.refreshEditorsFor(item.getFile());
 
 	}

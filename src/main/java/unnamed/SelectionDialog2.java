@@ -17,13 +17,13 @@ import javax.swing.JScrollPane;
  */
 public class SelectionDialog2 extends JDialog implements ActionListener {
 
-	final JList<FileRecord2> list;
+	final JList<SessionRecord> list;
 
 	boolean confirmed;
 
 	public SelectionDialog2(Window owner) {
 		super(owner, "Choose a session", ModalityType.APPLICATION_MODAL);
-		list = new JList<FileRecord2>(AppContext.getInstance().getFileManager().documentsByName.values().toArray(new FileRecord2[0]));
+		list = new JList<SessionRecord>(AppContext.getInstance().getFileManager().documentsByName.values().toArray(new SessionRecord[0]));
 		add(new JScrollPane(list), BorderLayout.CENTER);
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		JButton ok = new JButton("OK");
@@ -46,7 +46,7 @@ public class SelectionDialog2 extends JDialog implements ActionListener {
 		return confirmed;
 	}
 
-	public FileRecord2 getSelected() {
+	public SessionRecord getSelected() {
 		return list.getSelectedValue();
 	}
 }

@@ -21,7 +21,7 @@ public class Session {
 
 	final BrowserPanel panel;
 
-	final FileRecord2 record;
+	final SessionRecord record;
 
 	final PingMonitor pingMonitor;
 
@@ -43,7 +43,7 @@ public class Session {
 
 	final BarChartPanel speedChart = new BarChartPanel();
 
-	public Session(BrowserPanel panel, FileRecord2 record) {
+	public Session(BrowserPanel panel, SessionRecord record) {
 		this.panel = panel;
 		this.record = record;
 		pingMonitor = new PingMonitor(record.getHost());

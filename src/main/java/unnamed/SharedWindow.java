@@ -8,22 +8,22 @@ import java.awt.Cursor;
  */
 public class SharedWindow {
 
-	final MainWindow2 mainWindow;
+	final MainWindow mainWindow;
 
 	final FileBrowserPanel panel;
 
 	boolean menuOpen;
 
-	public SharedWindow(MainWindow2 mainWindow, FileBrowserPanel panel) {
+	public SharedWindow(MainWindow mainWindow, FileBrowserPanel panel) {
 		this.mainWindow = mainWindow;
 		this.panel = panel;
 	}
 
-	public MainWindow2 getMainWindow() {
+	public MainWindow getMainWindow() {
 		return mainWindow;
 	}
 
-	public MainWindow2 getMainPanel() {
+	public MainWindow getMainPanel() {
 		return mainWindow;
 	}
 

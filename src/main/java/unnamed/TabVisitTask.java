@@ -16,8 +16,8 @@ class TabVisitTask implements Runnable {
 	@Override
 	public void run() {
 		for (Frame frame : Frame.getFrames()) {
-			if (frame instanceof MainWindow2 && frame.isDisplayable()) {
-				visitor.visit((MainWindow2) frame);
+			if (frame instanceof MainWindow && frame.isDisplayable()) {
+				visitor.visit((MainWindow) frame);
 			}
 		}
 	}

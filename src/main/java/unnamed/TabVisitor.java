@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface TabVisitor {
 
-	void visit(MainWindow2 window);
+	void visit(MainWindow window);
 }

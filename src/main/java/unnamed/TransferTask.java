@@ -10,7 +10,7 @@ public class TransferTask implements Runnable {
 
 	final ConnectionPool pool;
 
-	final FileRecord2 record;
+	final SessionRecord record;
 
 	final String sourceBase;
 
@@ -34,7 +34,7 @@ public class TransferTask implements Runnable {
 
 	Exception error;
 
-	public TransferTask(ConnectionPool pool, FileRecord2 record, String sourceBase, String targetBase, String sourceFile,
+	public TransferTask(ConnectionPool pool, SessionRecord record, String sourceBase, String targetBase, String sourceFile,
 			String targetFile, boolean download) {
 		this.pool = pool;
 		this.record = record;

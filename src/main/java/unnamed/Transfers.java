@@ -27,7 +27,7 @@ public class Transfers {
 	 * The number of the local copy of a remote file: the one it had, else how
 	 * many other open files have its name.
 	 */
-	public synchronized int getCopyIndex(String fileName, String remotePath, FileRecord2 record) {
+	public synchronized int getCopyIndex(String fileName, String remotePath, SessionRecord record) {
 		Integer index = copies.get(record.getId() + remotePath);
 		if (index != null) {
 			return index;
@@ -41,7 +41,7 @@ public class Transfers {
 		return count;
 	}
 
-	public synchronized void registerCopy(String fileName, String remotePath, FileRecord2 record, int index) {
+	public synchronized void registerCopy(String fileName, String remotePath, SessionRecord record, int index) {
 		copies.put(record.getId() + remotePath, index);
 	}
 }

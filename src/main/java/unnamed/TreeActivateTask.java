@@ -8,9 +8,9 @@ class TreeActivateTask implements Runnable {
 
 	final FileNode node;
 
-	final MainWindow2 context;
+	final MainWindow context;
 
-	TreeActivateTask(TreeMouseListener owner, IntCache action, FileNode node, MainWindow2 context) {
+	TreeActivateTask(TreeMouseListener owner, IntCache action, FileNode node, MainWindow context) {
 		this.owner = owner;
 		this.action = action;
 		this.node = node;

@@ -13,11 +13,11 @@ class TreeExpansionGuard implements TreeWillExpandListener {
 	}
 
 	@Override
-	public void treeWillCollapse(TreeExpansionEvent arg0) throws ExpandVetoException {
+	public void treeWillCollapse(TreeExpansionEvent event) throws ExpandVetoException {
 	}
 
 	@Override
-	public void treeWillExpand(TreeExpansionEvent arg0) throws ExpandVetoException {
+	public void treeWillExpand(TreeExpansionEvent event) throws ExpandVetoException {
 	}
 
 }

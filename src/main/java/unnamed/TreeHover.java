@@ -9,9 +9,9 @@ import javax.swing.tree.DefaultMutableTreeNode;
  */
 public class TreeHover {
 
-	final Component2 component = new Component2();
+	final HoverBox component = new HoverBox();
 
-	public Component2 getComponent() {
+	public HoverBox getComponent() {
 		return component;
 	}
 
@@ -22,7 +22,7 @@ public class TreeHover {
 	public void show(Rectangle bounds, DefaultMutableTreeNode node) {
 		String text = String.valueOf(node.getUserObject());
 		if (node.getUserObject() instanceof FileNode) {
-			FileRecord2 record = AppContext.getInstance().getFileManager().getDocumentByPath(((FileNode) node.getUserObject()).getPath());
+			SessionRecord record = AppContext.getInstance().getFileManager().getDocumentByPath(((FileNode) node.getUserObject()).getPath());
 			if (record != null) {
 				text = record.getUserName() + "@" + record.getHost() + ":" + record.getPort();
 			}

@@ -53,7 +53,7 @@ class TreeHoverListener implements MouseMotionListener {
 			DefaultMutableTreeNode node = view.tree.getNodeForRow(row);
 			Rectangle rowBounds = view.tree.getRowBounds(row);
 
-			Component2 box = view.hover.getComponent();
+			HoverBox box = view.hover.getComponent();
 
 			// place the box at the right edge, vertically centred on the row
 			int boxFullWidth = box.getPreferredSize().width;
@@ -75,7 +75,7 @@ class TreeHoverListener implements MouseMotionListener {
 	}
 
 	@Override
-	public void mouseDragged(MouseEvent arg0) {
+	public void mouseDragged(MouseEvent event) {
 		view.dragging = false;
 	}
 

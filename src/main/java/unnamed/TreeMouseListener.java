@@ -73,7 +73,7 @@ class TreeMouseListener implements MouseListener {
 
 		String[] ss = SearchTree.strings();
 
-		MainWindow2 mainWindow = sharedWindow.getMainWindow();
+		MainWindow mainWindow = sharedWindow.getMainWindow();
 
 		SearchTree tree = (SearchTree) e.getSource();
 
@@ -166,12 +166,12 @@ class TreeMouseListener implements MouseListener {
 	}	
 
 	@Override
-	public void mouseEntered(MouseEvent arg0) {
+	public void mouseEntered(MouseEvent event) {
 		view.dragging = false;
 	}
 
 	@Override
-	public void mouseExited(MouseEvent arg0) {
+	public void mouseExited(MouseEvent event) {
 		view.dragging = false;
 	}
 

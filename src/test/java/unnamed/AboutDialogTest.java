@@ -49,16 +49,16 @@ class AboutDialogTest {
 
 	@Test
 	void mainWindowBoundsAreSavedAndRestored() throws Exception {
-		MainWindow2[] window = new MainWindow2[1];
+		MainWindow[] window = new MainWindow[1];
 		SwingUtilities.invokeAndWait(() -> {
-			window[0] = new MainWindow2();
+			window[0] = new MainWindow();
 			window[0].setVisible(true);
 		});
 		Thread.sleep(300);
 		SwingUtilities.invokeAndWait(() -> window[0].setBounds(40, 50, 700, 500));
 		Waits.until(() -> new Rectangle(40, 50, 700, 500).equals(window[0].getBounds()));
 		SwingUtilities.invokeAndWait(() -> {
-			assertEquals(new Rectangle(40, 50, 700, 500), new MainWindow2().getBounds());
+			assertEquals(new Rectangle(40, 50, 700, 500), new MainWindow().getBounds());
 			window[0].dispose();
 		});
 	}

@@ -29,12 +29,12 @@ class BrowserPanelTest {
 	@BeforeAll
 	static void openASessionTab() throws Exception {
 		server = new SftpServer();
-		MainWindow2.main(new String[0]);
-		FileRecord2 record = server.record("secret");
+		MainWindow.main(new String[0]);
+		SessionRecord record = server.record("secret");
 		record.setDirectory(Paths.dataDir);
 		AppContext.getInstance().getFileManager().storeDocument(record, -1, false);
-		MainWindow2[] window = new MainWindow2[1];
-		Waits.until(() -> (window[0] = MainWindow2.sharedWindow == null ? null : MainWindow2.sharedWindow.getMainWindow()) != null);
+		MainWindow[] window = new MainWindow[1];
+		Waits.until(() -> (window[0] = MainWindow.sharedWindow == null ? null : MainWindow.sharedWindow.getMainWindow()) != null);
 		SwingUtilities.invokeAndWait(() -> window[0].openFile(record.getFile(), false));
 		panel = (BrowserPanel) window[0].getTabManager().getSelectedTab().getCurrentView();
 		Waits.until(() -> panel.pathField.getText().equals(panel.getConnection().getPath()));

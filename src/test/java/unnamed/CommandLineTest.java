@@ -30,7 +30,7 @@ class CommandLineTest {
 		Files.createDirectories(server.root.resolve("work/deep"));
 		Files.writeString(server.root.resolve("work/notes.txt"), "n");
 		Files.createSymbolicLink(server.root.resolve("work/to-deep"), server.root.resolve("work/deep"));
-		FileRecord2 record = server.record("secret");
+		SessionRecord record = server.record("secret");
 		SwingUtilities.invokeAndWait(() -> {
 			panel = new BrowserPanel();
 			panel.setClientSource(new ClientSource());

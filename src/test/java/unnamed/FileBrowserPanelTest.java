@@ -24,7 +24,7 @@ import ui.TreeIcons;
 
 class FileBrowserPanelTest {
 
-	MainWindow2 window;
+	MainWindow window;
 
 	FileBrowserPanel panel;
 
@@ -32,18 +32,18 @@ class FileBrowserPanelTest {
 
 	FileResult folder;
 
-	FileRecord2 record;
+	SessionRecord record;
 
 	@BeforeEach
 	void freshLibrary() throws Exception {
 		folder = RecordEditorTest.serversOnly();
 		LibraryManager manager = AppContext.getInstance().getFileManager();
-		record = new FileRecord2();
+		record = new SessionRecord();
 		record.setName("web");
 		record.setDirectory(new File(folder.getFile()).getParent());
 		manager.storeDocument(record, -1, false);
 		SwingUtilities.invokeAndWait(() -> {
-			window = new MainWindow2();
+			window = new MainWindow();
 			window.setVisible(true);
 		});
 		panel = (FileBrowserPanel) window.libraryPlace.getComponent(0);
@@ -59,7 +59,7 @@ class FileBrowserPanelTest {
 	void showsFoldersAndRecordsAndFollowsLibraryChanges() throws Exception {
 		assertEquals("Servers", node(new File(folder.getFile()).getParent()).getUserObject().toString());
 		assertSame(node(new File(folder.getFile()).getParent()), node(record.getPath()).getParent());
-		FileRecord2 added = new FileRecord2();
+		SessionRecord added = new SessionRecord();
 		added.setName("db");
 		added.setDirectory(Paths.dataDir);
 		AppContext.getInstance().getFileManager().storeDocument(added, -1, false);
@@ -92,7 +92,7 @@ class FileBrowserPanelTest {
 	/** Clicks the library menu's item of that text, as the tree shows the menu for the node. */
 	void menuItem(DefaultMutableTreeNode node, String text) {
 		tree.selectNode(node);
-		for (Component item : new ContextMenu(tree, node, MainWindow2.sharedWindow, node == tree.rootNode, true).getComponents()) {
+		for (Component item : new ContextMenu(tree, node, MainWindow.sharedWindow, node == tree.rootNode, true).getComponents()) {
 			if (item instanceof JMenuItem && ((JMenuItem) item).getText().equals(text)) {
 				((JMenuItem) item).doClick();
 			}

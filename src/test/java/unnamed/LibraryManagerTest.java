@@ -29,8 +29,8 @@ class LibraryManagerTest {
 		manager = new LibraryManager();
 	}
 
-	FileRecord2 newRecord(String directory, String name) {
-		FileRecord2 record = new FileRecord2();
+	SessionRecord newRecord(String directory, String name) {
+		SessionRecord record = new SessionRecord();
 		record.setName(name);
 		record.host = "localhost";
 		record.setDirectory(directory);
@@ -47,7 +47,7 @@ class LibraryManagerTest {
 	void foldersAndRecordsAreStoredRenamedAndFoundAgain() {
 		FileResult folder = manager.createFolder(Paths.dataDir, "Work");
 		String folderDir = new File(folder.getFile()).getParent();
-		FileRecord2 record = newRecord(folderDir, "box");
+		SessionRecord record = newRecord(folderDir, "box");
 		assertEquals(new File(folderDir, record.getId() + "-session.json"), record.getFile());
 		record.setName("renamed");
 		manager.saveDocument(record);
@@ -55,7 +55,7 @@ class LibraryManagerTest {
 		LibraryManager again = new LibraryManager();
 		again.rescanFiles();
 		assertEquals("Work", again.getFolder(folder.getId()).getName());
-		FileRecord2 found = again.findDocument(record.getId());
+		SessionRecord found = again.findDocument(record.getId());
 		assertEquals("renamed", found.getName());
 		assertEquals(folder.getId(), found.getParent());
 		assertEquals("localhost", found.getHost());
@@ -67,7 +67,7 @@ class LibraryManagerTest {
 		AppContext.getInstance().addListener(events::add);
 		FileResult folder = manager.createFolder(Paths.dataDir, "Work");
 		String folderDir = new File(folder.getFile()).getParent();
-		FileRecord2 record = newRecord(Paths.dataDir, "box");
+		SessionRecord record = newRecord(Paths.dataDir, "box");
 		assertEquals("root", record.getParent());
 
 		File moved = new File(folderDir, record.getFile().getName());
@@ -84,7 +84,7 @@ class LibraryManagerTest {
 		assertEquals(1, events.size());
 		assertEquals(FileEvent.REMOVED, ((FileEvent) events.get(0)).getType());
 
-		FileRecord2 inside = newRecord(folderDir, "inside");
+		SessionRecord inside = newRecord(folderDir, "inside");
 		FileResult subfolder = manager.createFolder(folderDir, "Sub");
 		manager.removeFolder(folderDir);
 		assertFalse(new File(folderDir).exists());
@@ -102,7 +102,7 @@ class LibraryManagerTest {
 		new File(dataDir, "Old").mkdirs();
 		manager.rescanFiles();
 
-		FileRecord2 adopted = manager.documentsByName.values().iterator().next();
+		SessionRecord adopted = manager.documentsByName.values().iterator().next();
 		assertEquals("x", adopted.getName());
 		assertEquals("root", adopted.getParent());
 		assertEquals("localhost", adopted.getHost());
@@ -115,7 +115,7 @@ class LibraryManagerTest {
 	void exportedLibraryIsImportedBack() throws Exception {
 		FileResult folder = manager.createFolder(Paths.dataDir, "Work");
 		FileResult inner = manager.createFolder(new File(folder.getFile()).getParent(), "Inner");
-		FileRecord2 record = newRecord(new File(inner.getFile()).getParent(), "box");
+		SessionRecord record = newRecord(new File(inner.getFile()).getParent(), "box");
 		// a record holds its password: only the owner reads it
 		assertEquals("rw-------", java.nio.file.attribute.PosixFilePermissions.toString(java.nio.file.Files.getPosixFilePermissions(new File(record.getPath()).toPath())));
 		JsonObject index = JsonObject.parse(manager.buildIndex().serialize());
@@ -147,12 +147,12 @@ class LibraryManagerTest {
 	@Test
 	void savingARecordReloadsTheTabOpenedFromIt() throws Exception {
 		LibraryManager shared = AppContext.getInstance().getFileManager();
-		MainWindow2[] window = new MainWindow2[1];
+		MainWindow[] window = new MainWindow[1];
 		SwingUtilities.invokeAndWait(() -> {
-			window[0] = new MainWindow2();
+			window[0] = new MainWindow();
 			window[0].setVisible(true);
 		});
-		FileRecord2 record = new FileRecord2();
+		SessionRecord record = new SessionRecord();
 		record.setName("before");
 		record.setDirectory(Paths.dataDir);
 		shared.storeDocument(record, -1, false);

@@ -126,7 +126,7 @@ class PingTest {
 		SwingUtilities.invokeAndWait(() -> {
 			BrowserPanel panel = new BrowserPanel();
 			panel.setClientSource(new ClientSource());
-			FileRecord2 record = new FileRecord2();
+			SessionRecord record = new SessionRecord();
 			record.setName("local");
 			record.setHost("127.0.0.2");
 			session[0] = new Session(panel, record);

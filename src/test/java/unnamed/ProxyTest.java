@@ -35,7 +35,7 @@ class ProxyTest {
 
 	final Settings settings = AppContext.getInstance().getSettings();
 
-	MainWindow2 window;
+	MainWindow window;
 
 	/** Echoes each connection's bytes back. */
 	static ServerSocket echo(String address) throws IOException {
@@ -97,8 +97,8 @@ class ProxyTest {
 	void startFromTheMenu() throws Exception {
 		settings.values.put("proxyPort", freePort());
 		SwingUtilities.invokeAndWait(() -> {
-			window = new MainWindow2();
-			click(MainWindow2.START_PROXY);
+			window = new MainWindow();
+			click(MainWindow.START_PROXY);
 		});
 	}
 
@@ -131,7 +131,7 @@ class ProxyTest {
 		assertEquals("hello", echoThrough(port, new InetSocketAddress("127.0.0.1", v4.getLocalPort())));
 		assertEquals("hello", echoThrough(port, InetSocketAddress.createUnresolved("localhost", v4.getLocalPort())));
 		assertEquals("hello", echoThrough(port, new InetSocketAddress("::1", v6.getLocalPort())));
-		SwingUtilities.invokeAndWait(() -> click(MainWindow2.STOP_PROXY));
+		SwingUtilities.invokeAndWait(() -> click(MainWindow.STOP_PROXY));
 		assertThrows(IOException.class, () -> echoThrough(port, new InetSocketAddress("127.0.0.1", v4.getLocalPort())));
 		v4.close();
 		v6.close();

@@ -41,9 +41,9 @@ class RecordEditorTest {
 	@BeforeEach
 	void freshLibrary() throws Exception {
 		folder = serversOnly();
-		MainWindow2[] window = new MainWindow2[1];
+		MainWindow[] window = new MainWindow[1];
 		SwingUtilities.invokeAndWait(() -> {
-			window[0] = new MainWindow2();
+			window[0] = new MainWindow();
 			window[0].setVisible(true);
 		});
 		panel = (FileBrowserPanel) window[0].libraryPlace.getComponent(0);
@@ -76,14 +76,14 @@ class RecordEditorTest {
 			editor.profilePanel.userField.setText("tester");
 			new RefreshAction(editor).actionPerformed(null);
 		});
-		FileRecord2 saved = editor.target;
+		SessionRecord saved = editor.target;
 		assertEquals(dir, saved.getFile().getParent());
 		assertEquals(2222, AppContext.getInstance().getFileManager().findDocument(saved.getId()).getPort());
 		Waits.until(() -> tree.nodesByKey.containsKey(saved.getPath()));
 
 		SwingUtilities.invokeAndWait(() -> {
 			tree.selectNode(tree.nodesByKey.get(saved.getPath()));
-			ContextMenu menu = new ContextMenu(tree, tree.nodesByKey.get(saved.getPath()), MainWindow2.sharedWindow, false, true);
+			ContextMenu menu = new ContextMenu(tree, tree.nodesByKey.get(saved.getPath()), MainWindow.sharedWindow, false, true);
 			((JMenuItem) menu.getComponent(0)).doClick();
 		});
 		FolderCreateTask opened = null;
@@ -96,7 +96,7 @@ class RecordEditorTest {
 		FolderCreateTask first = opened;
 		SwingUtilities.invokeAndWait(() -> {
 			first.setVisible(false);
-			ContextMenu menu = new ContextMenu(tree, tree.nodesByKey.get(saved.getPath()), MainWindow2.sharedWindow, false, true);
+			ContextMenu menu = new ContextMenu(tree, tree.nodesByKey.get(saved.getPath()), MainWindow.sharedWindow, false, true);
 			((JMenuItem) menu.getComponent(0)).doClick();
 			((JMenuItem) menu.getComponent(0)).doClick();
 		});
@@ -114,13 +114,13 @@ class RecordEditorTest {
 
 	@Test
 	void saveAsNewLeavesTheOriginalAndSavingSetsTheModificationTime() throws Exception {
-		FileRecord2 record = new FileRecord2();
+		SessionRecord record = new SessionRecord();
 		record.setName("box");
 		record.setDirectory(Paths.dataDir);
 		AppContext.getInstance().getFileManager().storeDocument(record, -1, false);
 		FolderCreateTask[] editor = new FolderCreateTask[1];
 		SwingUtilities.invokeAndWait(() -> {
-			editor[0] = new FileEditorFrame(null, null, MainWindow2.getHiddenDialog(), record, null);
+			editor[0] = new FileEditorFrame(null, null, MainWindow.getHiddenDialog(), record, null);
 			editor[0].profilePanel.nameField.setText("copy");
 			new ResetAction(editor[0]).actionPerformed(null);
 		});
@@ -144,7 +144,7 @@ class RecordEditorTest {
 
 		Thread.sleep(20);
 		SwingUtilities.invokeAndWait(() -> {
-			FolderCreateTask again = new FileEditorFrame(null, null, MainWindow2.getHiddenDialog(), record, null);
+			FolderCreateTask again = new FileEditorFrame(null, null, MainWindow.getHiddenDialog(), record, null);
 			new RefreshAction(again).actionPerformed(null);
 			again.setVisible(false);
 		});
@@ -178,9 +178,9 @@ class RecordEditorTest {
 	@Test
 	void aFolderIsRenamedThroughTheEditor() throws Exception {
 		String dir = new File(folder.getFile()).getParent();
-		FileRecord2 record = AppContext.getInstance().getStore().findRecord(dir);
+		SessionRecord record = AppContext.getInstance().getStore().findRecord(dir);
 		SwingUtilities.invokeAndWait(() -> {
-			FolderCreateTask editor = new ChildEditorFrame(Paths.dataDir, MainWindow2.sharedWindow, MainWindow2.getHiddenDialog(), record, null);
+			FolderCreateTask editor = new ChildEditorFrame(Paths.dataDir, MainWindow.sharedWindow, MainWindow.getHiddenDialog(), record, null);
 			editor.profilePanel.nameField.setText("Machines");
 			new RefreshAction(editor).actionPerformed(null);
 			editor.setVisible(false);

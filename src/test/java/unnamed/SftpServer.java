@@ -49,8 +49,8 @@ class SftpServer implements AutoCloseable {
 		server.start();
 	}
 
-	FileRecord2 record(String password) {
-		FileRecord2 record = new FileRecord2();
+	SessionRecord record(String password) {
+		SessionRecord record = new SessionRecord();
 		record.setName("test server");
 		record.setHost("127.0.0.1");
 		record.setPort(server.getPort());

@@ -18,7 +18,7 @@ class TabBarTest {
 
 	static SftpServer server;
 
-	static MainWindow2 window;
+	static MainWindow window;
 
 	static TabBar tabs;
 
@@ -26,12 +26,12 @@ class TabBarTest {
 	static void twoSessionTabs() throws Exception {
 		server = new SftpServer();
 		SwingUtilities.invokeAndWait(() -> {
-			window = new MainWindow2();
+			window = new MainWindow();
 			window.setVisible(true);
 			tabs = window.getTabManager();
 		});
 		for (String name : new String[] { "first", "second" }) {
-			FileRecord2 record = server.record("secret");
+			SessionRecord record = server.record("secret");
 			record.setName(name);
 			record.setDirectory(Paths.dataDir);
 			AppContext.getInstance().getFileManager().storeDocument(record, -1, false);
@@ -58,7 +58,7 @@ class TabBarTest {
 
 	@Test
 	void theHeaderDotFollowsTheSession() throws Exception {
-		FileRecord2 record = server.record("secret");
+		SessionRecord record = server.record("secret");
 		ConnectionPool pool = new ConnectionPool(record, null, ConnectionPool.STATE_ACTIVE);
 		Revision[] tab = new Revision[1];
 		SwingUtilities.invokeAndWait(() -> {

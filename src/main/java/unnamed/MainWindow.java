@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
  * The main window: the saved-session library on the left, the session tabs
  * on the right.
  */
-public class MainWindow2 extends JFrame {
+public class MainWindow extends JFrame {
 
 	static final String EXPORT = "Export library...";
 
@@ -49,7 +49,7 @@ public class MainWindow2 extends JFrame {
 
 	final ProxyStatusLabel proxyStatus = new ProxyStatusLabel();
 
-	public MainWindow2() {
+	public MainWindow() {
 		super("SSH/SFTP client");
 		FileBrowserPanel library = new FileBrowserPanel();
 		sharedWindow = new SharedWindow(this, library);
@@ -131,7 +131,7 @@ public class MainWindow2 extends JFrame {
 	 */
 	void startSession(BrowserPanel panel, File file) {
 		panel.setClientSource(new ClientSource());
-		FileRecord2 record = AppContext.getInstance().getFileManager().resolveDocumentAt(panel.getClientSource(), file.getAbsolutePath());
+		SessionRecord record = AppContext.getInstance().getFileManager().resolveDocumentAt(panel.getClientSource(), file.getAbsolutePath());
 		Revision tab = tabs.getTab(panel);
 		Session session = new Session(panel, record);
 		tab.attachment = new Attachment(session);

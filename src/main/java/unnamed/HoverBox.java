@@ -6,9 +6,9 @@ import javax.swing.JLabel;
 /**
  * The small box shown beside a hovered tree row.
  */
-public class Component2 extends JLabel {
+public class HoverBox extends JLabel {
 
-	public Component2() {
+	public HoverBox() {
 		setOpaque(true);
 		setBackground(new java.awt.Color(250, 250, 235));
 		setBorder(BorderFactory.createLineBorder(java.awt.Color.LIGHT_GRAY));

@@ -10,16 +10,16 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-class MainWindow2Test {
+class MainWindowTest {
 
 	@Test
 	void startShowsTheMainWindowWithAnEmptyTab() throws Exception {
-		MainWindow2.main(new String[0]);
+		MainWindow.main(new String[0]);
 		SwingUtilities.invokeAndWait(new Thread());
-		MainWindow2 window = null;
+		MainWindow window = null;
 		for (Frame frame : Frame.getFrames()) {
-			if (frame instanceof MainWindow2 && frame.isVisible()) {
-				window = (MainWindow2) frame;
+			if (frame instanceof MainWindow && frame.isVisible()) {
+				window = (MainWindow) frame;
 			}
 		}
 		assertTrue(window != null);

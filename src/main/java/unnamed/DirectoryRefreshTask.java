@@ -1,10 +1,10 @@
 package unnamed;
 
-class RefreshTask4 implements Runnable
+class DirectoryRefreshTask implements Runnable
 {
 	final DirectoryView owner;
 	
-	RefreshTask4(DirectoryView value)
+	DirectoryRefreshTask(DirectoryView value)
 	{
 		this.owner = value;
 	}

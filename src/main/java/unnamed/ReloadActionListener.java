@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class RefreshActionListener2 implements ActionListener {
+class ReloadActionListener implements ActionListener {
 
 	final ContextMenu menu;
 
-	RefreshActionListener2(ContextMenu menu) {
+	ReloadActionListener(ContextMenu menu) {
 		this.menu = menu;
 	}
 

@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class RefreshActionListener3 implements ActionListener {
+class FolderRefreshListener implements ActionListener {
   final BrowserPanel2 panel;
 
-  RefreshActionListener3(BrowserPanel2 panel) {
+  FolderRefreshListener(BrowserPanel2 panel) {
     this.panel = panel;
   }
 

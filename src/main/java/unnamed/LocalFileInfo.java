@@ -9,7 +9,7 @@ import javax.swing.filechooser.FileSystemView;
 /**
  * The system's icons and names of local files.
  */
-public class FileUtils2 {
+public class LocalFileInfo {
 
 	public static ImageIcon getFileIcon(File file, boolean large) {
 		Icon icon = FileSystemView.getFileSystemView().getSystemIcon(file);

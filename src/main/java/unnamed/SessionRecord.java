@@ -6,7 +6,7 @@ import java.io.File;
  * A saved session of the library: where to connect and as whom, kept as a
  * JSON file in its folder's directory.
  */
-public class FileRecord2 extends FileMetadata {
+public class SessionRecord extends FileMetadata {
 
 	public static final int KIND_FILE = 1;
 
@@ -28,7 +28,7 @@ public class FileRecord2 extends FileMetadata {
 
 	@Override
 	public FileMetadata newInstance() {
-		return new FileRecord2();
+		return new SessionRecord();
 	}
 
 	public String getPath() {
