@@ -28,7 +28,7 @@ import org.m.AppException;
 /**
  * Panel for browsing files in a folder tree and a file table.
  * */
-public class BrowserPanel extends IntCache implements TreeEventListener {
+public class BrowserPanel extends TabView implements TreeEventListener {
 
   private static final long serialVersionUID = 4296488730391443682L;
 

@@ -6,7 +6,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 /**
  * The record editor, opened on a folder.
  */
-public class ChildEditorFrame extends FolderCreateTask {
+public class ChildEditorFrame extends RecordEditor {
 
 	public ChildEditorFrame(String parentPath, SharedWindow sharedWindow, JDialog owner, SessionRecord record,
 			DefaultMutableTreeNode node) {

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class CloseDialogListener implements ActionListener {
-	final FolderCreateTask window;
+	final RecordEditor window;
 
-	CloseDialogListener(FolderCreateTask window) {
+	CloseDialogListener(RecordEditor window) {
 		this.window = window;
 	}
 

@@ -9,7 +9,7 @@ import javax.swing.SwingConstants;
 /**
  * The start page of a tab, until a saved session is opened in it.
  */
-public class EmptyView extends IntCache {
+public class EmptyView extends TabView {
 
 	ClientSource source;
 

@@ -62,7 +62,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		Logger.log(decryptString(-5163, 29046));
 
 		RadioButton modeRadioButton = createRadioButton(decryptString(-5170, 28341));
-		modeRadioButton.addActionListener(new SettingsSyncListener(this, modeRadioButton));
+		modeRadioButton.addActionListener(new BrowseViewListener(this, modeRadioButton));
 		modeRadioButton.setSelected(true);
 
 		Logger.log(decryptString(-5153, 1828));
@@ -211,7 +211,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		button.setRound(2);
 		button.setBorder(ComponentFactory.createBorder(3, 5));
 		button.setShadeColor(new Color(250, 250, 250));
-		button.addActionListener(new NewFolderListener());
+		button.addActionListener(new NoOpButtonListener());
 
 		return button;
 	}
@@ -327,7 +327,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		JMenuItem refreshItem = new JMenuItem(decryptString(-5182, -20454));
 		moreOptionsMenu.add(refreshItem);
 
-		refreshItem.addActionListener(new RefreshSettingsListener(this));
+		refreshItem.addActionListener(new LibraryReloadListener(this));
 
 		JMenuItem showFileItem = new JMenuItem(decryptString(-5162, -11193));
 		
@@ -390,7 +390,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		}
 
 		String folderName = uniqueFolderName(selectedFolder);
-		FileResult result = AppContext.getInstance().getFileManager()
+		FolderRecord result = AppContext.getInstance().getFileManager()
 				.createFolder(selectedFolder, folderName);
 		String shortName = result.getName();
 		String newPath = new File(result.getFile()).getParent();
@@ -429,7 +429,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		SharedWindow window = this.sharedWindow;
 		this.sharedWindow.refresh();
 
-		new FolderOpenTask(selectedFolder, 
+		new NewRecordEditor(selectedFolder, 
 				window, 
 				MainWindow.getHiddenDialog(),
                 null,
@@ -457,7 +457,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		SharedWindow window = this.sharedWindow;
 		this.sharedWindow.refresh();
 
-		new FolderCreateTask(selectedFolder, 
+		new RecordEditor(selectedFolder, 
 				window, 
 				MainWindow.getHiddenDialog(),
                 null,

@@ -6,7 +6,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 /**
  * The record editor, opened on a session record.
  */
-public class FileEditorFrame extends FolderCreateTask {
+public class FileEditorFrame extends RecordEditor {
 
 	public FileEditorFrame(String parentPath, SharedWindow sharedWindow, JDialog owner, SessionRecord record,
 			DefaultMutableTreeNode node) {

@@ -5,10 +5,10 @@ import java.net.UnknownHostException;
 
 class HostLookupTask implements Runnable
 {
-	final DirectoryView owner;
+	final HostSection owner;
 	final String host;
 	
-	HostLookupTask(DirectoryView value, String host)
+	HostLookupTask(HostSection value, String host)
 	{
 		this.owner = value;
 		this.host = host;

@@ -8,13 +8,13 @@ import javax.swing.SwingUtilities;
  */
 public class HostModel {
 
-	final DirectoryView view;
+	final HostSection view;
 
 	String hostAddress;
 
 	String hostName;
 
-	HostModel(DirectoryView view) {
+	HostModel(HostSection view) {
 		this.view = view;
 	}
 
@@ -24,6 +24,6 @@ public class HostModel {
 
 	public void setHostName(String hostName) {
 		this.hostName = hostName;
-		SwingUtilities.invokeLater(new DirectoryRefreshTask(view));
+		SwingUtilities.invokeLater(new HostRefreshTask(view));
 	}
 }

@@ -19,7 +19,7 @@ public class LibraryManager {
     {
         documentsByName = new HashMap<String,SessionRecord>();
         documentsByPath = new HashMap<String,SessionRecord>();
-        foldersByName = new HashMap<String,FileResult>();
+        foldersByName = new HashMap<String,FolderRecord>();
     }
     
     public JsonObject buildIndex()
@@ -110,11 +110,11 @@ public class LibraryManager {
         JsonArray jDocuments = jSave.getArray(decodeString(29141,4928));
         
         // savedFolders are the folder records from the supplied index.
-        ArrayList<FileResult> savedFolders = new ArrayList<FileResult>();
+        ArrayList<FolderRecord> savedFolders = new ArrayList<FolderRecord>();
         for(int i = 0; i < jFolders.size(); i++)
         {
             JsonObject jFolder = jFolders.getObject(i);
-            FileResult folder = new FileResult();
+            FolderRecord folder = new FolderRecord();
             folder.fromJson(jFolder);
             savedFolders.add(folder);
         }
@@ -130,7 +130,7 @@ public class LibraryManager {
         }
         
         // Records of the files currently on disk.
-        ArrayList<FileResult> currentFolders = new ArrayList<FileResult>();
+        ArrayList<FolderRecord> currentFolders = new ArrayList<FolderRecord>();
         ArrayList<SessionRecord> currentDocuments = new ArrayList<SessionRecord>();
         JsonArray currentJFolders = new JsonArray();
         JsonArray currentJDocuments = new JsonArray();
@@ -139,7 +139,7 @@ public class LibraryManager {
         for(Object o : currentJFolders.toArray())
         {
             JsonObject jFolder = (JsonObject)o;
-            FileResult folder = new FileResult();
+            FolderRecord folder = new FolderRecord();
             folder.fromJson(jFolder);
             currentFolders.add(folder);
         }
@@ -156,7 +156,7 @@ public class LibraryManager {
         }
         
         // Merge the supplied records with the ones on disk.
-        ArrayList<FileResult> folders = ModelUtils.merge(savedFolders,currentFolders,new FileResult());
+        ArrayList<FolderRecord> folders = ModelUtils.merge(savedFolders,currentFolders,new FolderRecord());
         ArrayList<SessionRecord> documents = ModelUtils.merge(savedDocuments,currentDocuments,new SessionRecord());
         
         // Documents rejected by isInvalid are logged and dropped.
@@ -175,11 +175,11 @@ public class LibraryManager {
         documents = documents2;
         
         // Lookup maps by id, used to resolve parent paths.
-        HashMap<String,FileResult> folders3 = new HashMap<String,FileResult>();
+        HashMap<String,FolderRecord> folders3 = new HashMap<String,FolderRecord>();
         HashMap<String,SessionRecord> documents3 = new HashMap<String,SessionRecord>();
         
-        ArrayList<FileResult> folders4 = new ArrayList<FileResult>();
-        for(FileResult folder : folders)
+        ArrayList<FolderRecord> folders4 = new ArrayList<FolderRecord>();
+        for(FolderRecord folder : folders)
         {
             // Folders rejected by isInvalid are logged and dropped.
             if(!ModelUtils.isInvalid(folder))
@@ -193,7 +193,7 @@ public class LibraryManager {
         }
         folders = folders4;
         
-        for(FileResult folder : folders)
+        for(FolderRecord folder : folders)
         {
             folders3.put(folder.getId(),folder);
         }
@@ -217,7 +217,7 @@ public class LibraryManager {
         IOException failed = null;
         
         // Write the folder records first.
-        for(FileResult folder : folders)
+        for(FolderRecord folder : folders)
         {
             String folderPath = resolveFolderPath(basePath,folder,folders3);
             if(folderPath != null && isInsideDirectory(basePath,folderPath))
@@ -300,7 +300,7 @@ public class LibraryManager {
         }
     }
     
-    private String resolveDocumentPath(String basePath, SessionRecord doc, HashMap<String,SessionRecord> documents3, HashMap<String,FileResult> folders3)
+    private String resolveDocumentPath(String basePath, SessionRecord doc, HashMap<String,SessionRecord> documents3, HashMap<String,FolderRecord> folders3)
     {
         String documentPath = resolveEntryPath(basePath,doc,documents3,folders3);
         if(documentPath == null)
@@ -310,14 +310,14 @@ public class LibraryManager {
         return documentPath + File.separator + doc.getId() + decodeString(29142,9954);
     }
     
-    private String resolveEntryPath(String basePath, FileMetadata parent, HashMap<String,SessionRecord> documents3, HashMap<String,FileResult> folders3)
+    private String resolveEntryPath(String basePath, FileMetadata parent, HashMap<String,SessionRecord> documents3, HashMap<String,FolderRecord> folders3)
     {
         if(parent.getParent().equals(decodeString(29121,13858)))
         {
             return basePath;
         }
         
-        FileResult folder = folders3.get(parent.getParent());
+        FolderRecord folder = folders3.get(parent.getParent());
         if(folder != null)
         {
             String folderPath = resolveEntryPath(basePath,folder,documents3,folders3);
@@ -335,7 +335,7 @@ public class LibraryManager {
         return null;
     }
     
-    private String resolveFolderPath(String basePath, FileResult folder, HashMap<String,FileResult> folders3)
+    private String resolveFolderPath(String basePath, FolderRecord folder, HashMap<String,FolderRecord> folders3)
     {
         String folderPath = buildFolderPath(basePath,folder,folders3);
         if(folderPath == null)
@@ -345,15 +345,15 @@ public class LibraryManager {
         return folderPath + File.separator + folder.getId() + File.separator + decodeString(29128,-25880);
     }
     
-    private String buildFolderPath(String basePath, FileResult folder, HashMap<String,FileResult> folders3)
+    private String buildFolderPath(String basePath, FolderRecord folder, HashMap<String,FolderRecord> folders3)
     {
         if(folder.getParent().equals(decodeString(29121,13858)))
         {
             return basePath;
         }
         
-        FileResult folderById = folders3.get(folder.getId());
-        FileResult parent = folderById == null ? null : folders3.get(folderById.getParent());
+        FolderRecord folderById = folders3.get(folder.getId());
+        FolderRecord parent = folderById == null ? null : folders3.get(folderById.getParent());
         if(folderById == null || parent == null)
         {
             return null;
@@ -370,7 +370,7 @@ public class LibraryManager {
         return parentPath + folder.getParent() + File.separator;
     }
     
-    private void scanEntries(File currentDirectory, ArrayList<FileResult> folders, ArrayList<SessionRecord> documents)
+    private void scanEntries(File currentDirectory, ArrayList<FolderRecord> folders, ArrayList<SessionRecord> documents)
     {
         File[] files = currentDirectory.listFiles();
         if(files != null)
@@ -396,7 +396,7 @@ public class LibraryManager {
                     try
                     {
                         JsonObject jFolder = JsonObject.parse(ComponentFactory.readFile(file.getAbsolutePath()));
-                        FileResult folder = new FileResult();
+                        FolderRecord folder = new FolderRecord();
                         folder.fromJson(jFolder);
                         folders.add(folder);
                     }
@@ -499,7 +499,7 @@ public class LibraryManager {
                 if(file.isDirectory())
                 {
                     File folderFile = new File(file.getAbsolutePath()+File.separator+ decodeString(29128,-25880)); 
-                    FileResult jFolder;
+                    FolderRecord jFolder;
                     if(!folderFile.exists())
                     {
                         String originalName = file.getName();
@@ -513,7 +513,7 @@ public class LibraryManager {
                         // then create the folder record
                         String folderFilePath = file.getAbsolutePath()+File.separator+decodeString(29128,-25880); 
                         folderFile = new File(folderFilePath);
-                        jFolder = new FileResult();
+                        jFolder = new FolderRecord();
                         jFolder.setName(originalName);
                         jFolder.setId(tempName);
                         long modified = System.currentTimeMillis();
@@ -541,7 +541,7 @@ public class LibraryManager {
                     }
                     else
                     {
-                        jFolder = new FileResult();
+                        jFolder = new FolderRecord();
                         jFolder.setFile(folderFile.getAbsolutePath());
                         try
                         {
@@ -617,7 +617,7 @@ public class LibraryManager {
         String parentName = new File(path).getParentFile().getName();
         if(parentName.equals(decodeString(29144,10386)))
              parentName = decodeString(29121,13858);
-        FileResult jFolder = getFolder(name);
+        FolderRecord jFolder = getFolder(name);
         jFolder.setParent(parentName);
         long modified = System.currentTimeMillis();
         jFolder.setModified(modified);
@@ -650,9 +650,9 @@ public class LibraryManager {
         AppContext.getInstance().fireEvent(new FileEvent("",FileEvent.FOLDER_CHANGED,-1));
     }
     
-    public FileResult createFolder(String parentPath, String name)
+    public FolderRecord createFolder(String parentPath, String name)
     {
-        FileResult jFolder = new FileResult();
+        FolderRecord jFolder = new FolderRecord();
         jFolder.setName(name);
         String parentName = new File(parentPath).getName();
         if(parentName.equals(decodeString(29144,10386)))
@@ -849,7 +849,7 @@ public class LibraryManager {
         event.setPath(path);
         AppContext.getInstance().fireEvent(event);
         String name = new File(path).getName();
-        FileResult jFolder = foldersByName.get(name);
+        FolderRecord jFolder = foldersByName.get(name);
         for(SessionRecord doc2 : new ArrayList<SessionRecord>(documentsByPath.values()))
         {
             if(doc2.getPath().startsWith(path + File.separator))
@@ -859,7 +859,7 @@ public class LibraryManager {
             }
         }
         // the folder itself (its folder.info lies in it) and its subfolders
-        for(FileResult subfolder : new ArrayList<FileResult>(foldersByName.values()))
+        for(FolderRecord subfolder : new ArrayList<FolderRecord>(foldersByName.values()))
         {
             if(subfolder.getFile().startsWith(path + File.separator))
             {
@@ -870,7 +870,7 @@ public class LibraryManager {
         AppContext.getInstance().getLibraryView().refresh();
     }
     
-    public FileResult getFolder(String name)
+    public FolderRecord getFolder(String name)
     {
         return foldersByName.get(name);
     }
@@ -940,7 +940,7 @@ public class LibraryManager {
     
     HashMap<String,SessionRecord> documentsByName;
     HashMap<String,SessionRecord> documentsByPath;
-    HashMap<String,FileResult> foldersByName;
+    HashMap<String,FolderRecord> foldersByName;
     
     void collectFiles(File currentDirectory, ArrayList<File> fileList)
     {

@@ -32,7 +32,7 @@ class LibraryTreeModel extends DefaultTreeModel {
 			file.setName(name);
 		} else {
 			FolderNode folder = (FolderNode) node.getUserObject();
-			FileResult result = manager.getFolder(new File(folder.getPath()).getName());
+			FolderRecord result = manager.getFolder(new File(folder.getPath()).getName());
 			if (result == null) {
 				return;
 			}

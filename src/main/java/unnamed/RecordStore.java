@@ -17,7 +17,7 @@ public class RecordStore {
 		record = new SessionRecord();
 		record.kind = SessionRecord.KIND_FOLDER;
 		record.setPath(path);
-		FileResult folder = manager.getFolder(new File(path).getName());
+		FolderRecord folder = manager.getFolder(new File(path).getName());
 		if (folder != null) {
 			record.setId(folder.getId());
 			record.setName(folder.getName());

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class RefreshAction implements ActionListener {
-	final FolderCreateTask window;
+	final RecordEditor window;
 
-	RefreshAction(FolderCreateTask window) {
+	RefreshAction(RecordEditor window) {
 		this.window = window;
 	}
 	

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ResetAction implements ActionListener {
-	final FolderCreateTask window;
+	final RecordEditor window;
 
-	ResetAction(FolderCreateTask window) {
+	ResetAction(RecordEditor window) {
 		this.window = window;
 	}
 	

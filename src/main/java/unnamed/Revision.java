@@ -7,13 +7,13 @@ public class Revision {
 
 	String title;
 
-	IntCache currentView;
+	TabView currentView;
 
 	Attachment attachment;
 
 	TabBar owner;
 
-	public Revision(String title, IntCache view) {
+	public Revision(String title, TabView view) {
 		this.title = title;
 		this.currentView = view;
 	}
@@ -22,7 +22,7 @@ public class Revision {
 		return title;
 	}
 
-	public IntCache getCurrentView() {
+	public TabView getCurrentView() {
 		return currentView;
 	}
 

@@ -149,13 +149,13 @@ public class SearchTree extends JTree {
 		nodesByKey.clear();
 		nodesByKey.put(Paths.dataDir, rootNode);
 		HashMap<String, TypedTreeNode> folders = new HashMap<String, TypedTreeNode>();
-		for (FileResult folder : manager.foldersByName.values()) {
+		for (FolderRecord folder : manager.foldersByName.values()) {
 			String dir = new File(folder.getFile()).getParent();
 			TypedTreeNode node = new TypedTreeNode(new FolderNode(folder.getName(), dir), TypedTreeNode.Type.folder);
 			folders.put(folder.getId(), node);
 			nodesByKey.put(dir, node);
 		}
-		for (FileResult folder : manager.foldersByName.values()) {
+		for (FolderRecord folder : manager.foldersByName.values()) {
 			parentOf(folders, folder.getParent()).add(folders.get(folder.getId()));
 		}
 		for (SessionRecord record : manager.documentsByName.values()) {

@@ -59,7 +59,7 @@ public class TabBar implements ActionListener {
 	/**
 	 * Puts a new view into a tab.
 	 */
-	public void setView(Revision revision, IntCache view, String title) {
+	public void setView(Revision revision, TabView view, String title) {
 		int index = revisions.indexOf(revision);
 		revision.currentView = view;
 		revision.title = title;
@@ -82,7 +82,7 @@ public class TabBar implements ActionListener {
 		return pane.getSelectedIndex() < 0 ? null : revisions.get(pane.getSelectedIndex());
 	}
 
-	public Revision getTab(IntCache view) {
+	public Revision getTab(TabView view) {
 		for (Revision revision : revisions) {
 			if (revision.getCurrentView() == view) {
 				return revision;
@@ -91,7 +91,7 @@ public class TabBar implements ActionListener {
 		return null;
 	}
 
-	public IntCache getView() {
+	public TabView getView() {
 		return getSelectedTab().getCurrentView();
 	}
 

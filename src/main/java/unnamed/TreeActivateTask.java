@@ -4,13 +4,13 @@ class TreeActivateTask implements Runnable {
 
 	final TreeMouseListener owner;
 
-	final IntCache action;
+	final TabView action;
 
 	final FileNode node;
 
 	final MainWindow context;
 
-	TreeActivateTask(TreeMouseListener owner, IntCache action, FileNode node, MainWindow context) {
+	TreeActivateTask(TreeMouseListener owner, TabView action, FileNode node, MainWindow context) {
 		this.owner = owner;
 		this.action = action;
 		this.node = node;

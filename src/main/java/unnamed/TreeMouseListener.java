@@ -99,7 +99,7 @@ class TreeMouseListener implements MouseListener {
 
 						if (e.getClickCount() == 2) {
 
-							IntCache currentView = mainWindow.getTabManager().getSelectedTab().getCurrentView();
+							TabView currentView = mainWindow.getTabManager().getSelectedTab().getCurrentView();
 
 							SwingUtilities.invokeLater(new TreeActivateTask(this, currentView, fileNode, mainWindow));
 

@@ -10,9 +10,9 @@ class TreeSelectionUpdater implements TreeSelectionListener {
     final DefaultMutableTreeNode secondNode;
     final NodeInfo secondPanel;
     final DefaultMutableTreeNode thirdNode;
-    final FolderCreateTask mainWindow;
+    final RecordEditor mainWindow;
 
-    TreeSelectionUpdater(FolderCreateTask mainWindow, DefaultMutableTreeNode firstNode, ProfilePanel firstPanel, DefaultMutableTreeNode secondNode, NodeInfo secondPanel, DefaultMutableTreeNode thirdNode) {
+    TreeSelectionUpdater(RecordEditor mainWindow, DefaultMutableTreeNode firstNode, ProfilePanel firstPanel, DefaultMutableTreeNode secondNode, NodeInfo secondPanel, DefaultMutableTreeNode thirdNode) {
         this.mainWindow = mainWindow;
         this.firstNode = firstNode;
         this.firstPanel = firstPanel;

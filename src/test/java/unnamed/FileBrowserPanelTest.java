@@ -30,7 +30,7 @@ class FileBrowserPanelTest {
 
 	SearchTree tree;
 
-	FileResult folder;
+	FolderRecord folder;
 
 	SessionRecord record;
 
@@ -117,7 +117,7 @@ class FileBrowserPanelTest {
 		});
 		LibraryManager manager = AppContext.getInstance().getFileManager();
 		String names = "";
-		for (FileResult result : manager.foldersByName.values()) {
+		for (FolderRecord result : manager.foldersByName.values()) {
 			names += result.getName() + ";";
 		}
 		assertTrue(names.contains("Folder;") && names.contains("Folder1;"), names);

@@ -45,7 +45,7 @@ class LibraryManagerTest {
 
 	@Test
 	void foldersAndRecordsAreStoredRenamedAndFoundAgain() {
-		FileResult folder = manager.createFolder(Paths.dataDir, "Work");
+		FolderRecord folder = manager.createFolder(Paths.dataDir, "Work");
 		String folderDir = new File(folder.getFile()).getParent();
 		SessionRecord record = newRecord(folderDir, "box");
 		assertEquals(new File(folderDir, record.getId() + "-session.json"), record.getFile());
@@ -65,7 +65,7 @@ class LibraryManagerTest {
 	void movedAndRemovedRecordsLeaveTheLibraryWithHistory() throws Exception {
 		List<Event> events = new ArrayList<Event>();
 		AppContext.getInstance().addListener(events::add);
-		FileResult folder = manager.createFolder(Paths.dataDir, "Work");
+		FolderRecord folder = manager.createFolder(Paths.dataDir, "Work");
 		String folderDir = new File(folder.getFile()).getParent();
 		SessionRecord record = newRecord(Paths.dataDir, "box");
 		assertEquals("root", record.getParent());
@@ -85,7 +85,7 @@ class LibraryManagerTest {
 		assertEquals(FileEvent.REMOVED, ((FileEvent) events.get(0)).getType());
 
 		SessionRecord inside = newRecord(folderDir, "inside");
-		FileResult subfolder = manager.createFolder(folderDir, "Sub");
+		FolderRecord subfolder = manager.createFolder(folderDir, "Sub");
 		manager.removeFolder(folderDir);
 		assertFalse(new File(folderDir).exists());
 		assertNull(manager.findDocument(inside.getId()));
@@ -106,15 +106,15 @@ class LibraryManagerTest {
 		assertEquals("x", adopted.getName());
 		assertEquals("root", adopted.getParent());
 		assertEquals("localhost", adopted.getHost());
-		FileResult folder = manager.foldersByName.values().iterator().next();
+		FolderRecord folder = manager.foldersByName.values().iterator().next();
 		assertEquals("Old", folder.getName());
 		assertTrue(new File(dataDir, folder.getId() + "/folder.info").isFile());
 	}
 
 	@Test
 	void exportedLibraryIsImportedBack() throws Exception {
-		FileResult folder = manager.createFolder(Paths.dataDir, "Work");
-		FileResult inner = manager.createFolder(new File(folder.getFile()).getParent(), "Inner");
+		FolderRecord folder = manager.createFolder(Paths.dataDir, "Work");
+		FolderRecord inner = manager.createFolder(new File(folder.getFile()).getParent(), "Inner");
 		SessionRecord record = newRecord(new File(inner.getFile()).getParent(), "box");
 		// a record holds its password: only the owner reads it
 		assertEquals("rw-------", java.nio.file.attribute.PosixFilePermissions.toString(java.nio.file.Files.getPosixFilePermissions(new File(record.getPath()).toPath())));
@@ -158,7 +158,7 @@ class LibraryManagerTest {
 		shared.storeDocument(record, -1, false);
 		ClientSource source = new ClientSource();
 		shared.resolveDocumentAt(source, record.getPath());
-		((IntCache) window[0].tabs.revisions.get(0).getCurrentView()).setClientSource(source);
+		((TabView) window[0].tabs.revisions.get(0).getCurrentView()).setClientSource(source);
 
 		record.setName("after");
 		shared.saveDocument(record);

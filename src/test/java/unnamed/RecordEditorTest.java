@@ -25,10 +25,10 @@ class RecordEditorTest {
 
 	SearchTree tree;
 
-	FileResult folder;
+	FolderRecord folder;
 
 	/** Empties the program's library and gives it one folder, "Servers". */
-	static FileResult serversOnly() throws Exception {
+	static FolderRecord serversOnly() throws Exception {
 		FileUtils.deleteDirectory(new File(Paths.dataDir));
 		new File(Paths.dataDir).mkdirs();
 		LibraryManager manager = AppContext.getInstance().getFileManager();
@@ -50,12 +50,12 @@ class RecordEditorTest {
 		tree = panel.getBrowseView().getSearchTree();
 	}
 
-	static FolderCreateTask editor() throws Exception {
-		FolderCreateTask[] found = new FolderCreateTask[1];
+	static RecordEditor editor() throws Exception {
+		RecordEditor[] found = new RecordEditor[1];
 		Waits.until(() -> {
 			for (Window window : Window.getWindows()) {
-				if (window instanceof FolderCreateTask && window.isVisible()) {
-					found[0] = (FolderCreateTask) window;
+				if (window instanceof RecordEditor && window.isVisible()) {
+					found[0] = (RecordEditor) window;
 				}
 			}
 			return found[0] != null;
@@ -68,7 +68,7 @@ class RecordEditorTest {
 		String dir = new File(folder.getFile()).getParent();
 		SwingUtilities.invokeAndWait(() -> tree.selectNode(tree.nodesByKey.get(dir)));
 		SwingUtilities.invokeLater(() -> panel.startTask());
-		FolderCreateTask editor = editor();
+		RecordEditor editor = editor();
 		SwingUtilities.invokeAndWait(() -> {
 			editor.profilePanel.nameField.setText("box");
 			editor.profilePanel.hostField.setText("127.0.0.1");
@@ -86,14 +86,14 @@ class RecordEditorTest {
 			ContextMenu menu = new ContextMenu(tree, tree.nodesByKey.get(saved.getPath()), MainWindow.sharedWindow, false, true);
 			((JMenuItem) menu.getComponent(0)).doClick();
 		});
-		FolderCreateTask opened = null;
+		RecordEditor opened = null;
 		for (Window window : Window.getWindows()) {
 			if (window instanceof FileEditorFrame && window.isVisible()) {
-				opened = (FolderCreateTask) window;
+				opened = (RecordEditor) window;
 			}
 		}
 		assertEquals(saved.getId(), opened.target.getId());
-		FolderCreateTask first = opened;
+		RecordEditor first = opened;
 		SwingUtilities.invokeAndWait(() -> {
 			first.setVisible(false);
 			ContextMenu menu = new ContextMenu(tree, tree.nodesByKey.get(saved.getPath()), MainWindow.sharedWindow, false, true);
@@ -118,7 +118,7 @@ class RecordEditorTest {
 		record.setName("box");
 		record.setDirectory(Paths.dataDir);
 		AppContext.getInstance().getFileManager().storeDocument(record, -1, false);
-		FolderCreateTask[] editor = new FolderCreateTask[1];
+		RecordEditor[] editor = new RecordEditor[1];
 		SwingUtilities.invokeAndWait(() -> {
 			editor[0] = new FileEditorFrame(null, null, MainWindow.getHiddenDialog(), record, null);
 			editor[0].profilePanel.nameField.setText("copy");
@@ -144,7 +144,7 @@ class RecordEditorTest {
 
 		Thread.sleep(20);
 		SwingUtilities.invokeAndWait(() -> {
-			FolderCreateTask again = new FileEditorFrame(null, null, MainWindow.getHiddenDialog(), record, null);
+			RecordEditor again = new FileEditorFrame(null, null, MainWindow.getHiddenDialog(), record, null);
 			new RefreshAction(again).actionPerformed(null);
 			again.setVisible(false);
 		});
@@ -157,7 +157,7 @@ class RecordEditorTest {
 	@Test
 	void leavingASectionWithUnsavedChangesAsksFirst() throws Exception {
 		SwingUtilities.invokeLater(() -> panel.startTask());
-		FolderCreateTask editor = editor();
+		RecordEditor editor = editor();
 		SwingUtilities.invokeAndWait(() -> editor.profilePanel.nameField.setText("changed"));
 		SwingUtilities.invokeLater(() -> editor.tree.setSelectionRow(1));
 		Waits.answer(JOptionPane.NO_OPTION);
@@ -169,7 +169,7 @@ class RecordEditorTest {
 
 	@Test
 	void theHostIsLookedUp() throws Exception {
-		DirectoryView view = new DirectoryView(new ProfilePanel());
+		HostSection view = new HostSection(new ProfilePanel());
 		new HostLookupTask(view, "localhost").run();
 		Waits.until(() -> "127.0.0.1".equals(view.address.getText()));
 		assertTrue(view.name.getText().length() > 0);
@@ -180,7 +180,7 @@ class RecordEditorTest {
 		String dir = new File(folder.getFile()).getParent();
 		SessionRecord record = AppContext.getInstance().getStore().findRecord(dir);
 		SwingUtilities.invokeAndWait(() -> {
-			FolderCreateTask editor = new ChildEditorFrame(Paths.dataDir, MainWindow.sharedWindow, MainWindow.getHiddenDialog(), record, null);
+			RecordEditor editor = new ChildEditorFrame(Paths.dataDir, MainWindow.sharedWindow, MainWindow.getHiddenDialog(), record, null);
 			editor.profilePanel.nameField.setText("Machines");
 			new RefreshAction(editor).actionPerformed(null);
 			editor.setVisible(false);

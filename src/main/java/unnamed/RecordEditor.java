@@ -20,7 +20,7 @@ import javax.swing.tree.TreePath;
  * right. It edits a session record (a new one in the given folder when none
  * is given), or the name of a folder.
  */
-public class FolderCreateTask extends JFrame {
+public class RecordEditor extends JFrame {
 
 	final SharedWindow sharedWindow;
 
@@ -40,7 +40,7 @@ public class FolderCreateTask extends JFrame {
 
 	final DefaultMutableTreeNode sideNode = new DefaultMutableTreeNode("Host");
 
-	final DirectoryView sidePanel = new DirectoryView(profilePanel);
+	final HostSection sidePanel = new HostSection(profilePanel);
 
 	DefaultMutableTreeNode toolNode;
 
@@ -54,7 +54,7 @@ public class FolderCreateTask extends JFrame {
 
 	boolean resetting;
 
-	public FolderCreateTask(String parentPath, SharedWindow sharedWindow, JDialog owner, SessionRecord record,
+	public RecordEditor(String parentPath, SharedWindow sharedWindow, JDialog owner, SessionRecord record,
 			DefaultMutableTreeNode node) {
 		super(record == null ? "New session" : record.getName());
 		this.sharedWindow = sharedWindow != null ? sharedWindow : MainWindow.sharedWindow;
@@ -123,7 +123,7 @@ public class FolderCreateTask extends JFrame {
 		}
 		profilePanel.store(record);
 		if (record.kind == SessionRecord.KIND_FOLDER) {
-			FileResult folder = manager.getFolder(new File(record.getPath()).getName());
+			FolderRecord folder = manager.getFolder(new File(record.getPath()).getName());
 			folder.setName(record.getName());
 			folder.save();
 			manager.notifyChanged();

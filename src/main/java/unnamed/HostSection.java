@@ -11,7 +11,7 @@ import javax.swing.JPanel;
 /**
  * The host section of the record editor: looks up the host's address.
  */
-public class DirectoryView extends JPanel implements ActionListener {
+public class HostSection extends JPanel implements ActionListener {
 
 	final ProfilePanel profile;
 
@@ -21,7 +21,7 @@ public class DirectoryView extends JPanel implements ActionListener {
 
 	final JLabel name = new JLabel();
 
-	public DirectoryView(ProfilePanel profile) {
+	public HostSection(ProfilePanel profile) {
 		super(new GridLayout(0, 2, 6, 6));
 		this.profile = profile;
 		JButton lookUp = new JButton("Look up");

@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * The browse button shows the browse view.
  */
-class SettingsSyncListener implements ActionListener {
+class BrowseViewListener implements ActionListener {
 
 	final FileBrowserPanel panel;
 
 	final RadioButton button;
 
-	SettingsSyncListener(FileBrowserPanel panel, RadioButton button) {
+	BrowseViewListener(FileBrowserPanel panel, RadioButton button) {
 		this.panel = panel;
 		this.button = button;
 	}

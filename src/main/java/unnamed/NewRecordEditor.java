@@ -6,9 +6,9 @@ import javax.swing.tree.DefaultMutableTreeNode;
 /**
  * The record editor, opened for a new session from the menu.
  */
-public class FolderOpenTask extends FolderCreateTask {
+public class NewRecordEditor extends RecordEditor {
 
-	public FolderOpenTask(String parentPath, SharedWindow sharedWindow, JDialog owner, SessionRecord record,
+	public NewRecordEditor(String parentPath, SharedWindow sharedWindow, JDialog owner, SessionRecord record,
 			DefaultMutableTreeNode node) {
 		super(parentPath, sharedWindow, owner, record, node);
 	}

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Refresh: the library is read again from disk.
  */
-class RefreshSettingsListener implements ActionListener {
+class LibraryReloadListener implements ActionListener {
 
 	final FileBrowserPanel panel;
 
-	RefreshSettingsListener(FileBrowserPanel panel) {
+	LibraryReloadListener(FileBrowserPanel panel) {
 		this.panel = panel;
 	}
 

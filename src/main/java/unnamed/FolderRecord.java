@@ -4,13 +4,13 @@ package unnamed;
  * A folder of the library: its record is the folder file inside the folder's
  * directory.
  */
-public class FileResult extends FileMetadata {
+public class FolderRecord extends FileMetadata {
 
 	String file;
 
 	@Override
 	public FileMetadata newInstance() {
-		return new FileResult();
+		return new FolderRecord();
 	}
 
 	public String getFile() {

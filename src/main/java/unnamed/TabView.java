@@ -5,7 +5,7 @@ import javax.swing.JPanel;
 /**
  * The view of a tab.
  */
-public abstract class IntCache extends JPanel {
+public abstract class TabView extends JPanel {
 
 	RecordTable recordPanel;
 

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 /**
  * Given to every panel button; it does nothing.
  */
-class NewFolderListener implements ActionListener {
+class NoOpButtonListener implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
