@@ -38,7 +38,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
   ToolPanel toolPanel;
   ExpandableTree tree;
   FileTable table;
-  ItemListener2 treeModel;
+  ShownFolder treeModel;
   ArrayList<String> history = new ArrayList<String>();
   String currentPath;
   SessionRecord settings;
@@ -198,7 +198,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     mainPanel.add(splitPane, ck(-12701, 11397));
 
     // Tree
-    treeModel = new ItemListener2(false);
+    treeModel = new ShownFolder(false);
     tree = new ExpandableTree(false, treeModel);
     sessionManager = tree;
     tree.setOpaque(false);
@@ -646,14 +646,14 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     if (dumpedPaths.endsWith(" ")) dumpedPaths = dumpedPaths.substring(0, dumpedPaths.length() - 1); 
     String logName = ck(-12723, -20524) + ComponentFactory.inDoubleQuotes(remoteBase) + ck(-12696, -24094) + dumpedPaths;
     ConnectionPool conn = getConnection();
-    Download inStream = null;
+    ExecChannel inStream = null;
     try {
         conn.ensureConnected();
         inStream = conn.openFile(logName);
         BufferedReader sr = new BufferedReader(new InputStreamReader(inStream.getInputStream(), ck(-12700, -20697)));
         String s = null;
         inStream.start();
-        AppContext.executor.execute(new DownloadLogTask(
+        AppContext.executor.execute(new ExecErrorLogTask(
                 this, inStream));
         int i = 0;
         while ((s = sr.readLine()) != null) {

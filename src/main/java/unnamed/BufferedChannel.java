@@ -115,7 +115,7 @@ public class BufferedChannel implements Channel {
      * @param pkt
      *            Packet to flush.
      */
-    void dispatch(Packet4 pkt) {
+    void dispatch(KeyIdentity pkt) {
         String a[] = ArrayGuard.getFlags();
         if (!bypass && !pkt.isReady() && pkt instanceof CipherSession) {
             CipherSession sess = (CipherSession) pkt;
@@ -139,7 +139,7 @@ public class BufferedChannel implements Channel {
         if (pending.size() > 0) {
             Object pool[] = pending.toArray();
             for (int i = 0; i < pool.length; ++i) {
-                Packet4 p = (Packet4) pool[i];
+                KeyIdentity p = (KeyIdentity) pool[i];
                 pending.removeElement(p);
                 dispatch(p);
                 if (a != null) {

@@ -12,9 +12,9 @@ class ButtonActionListener implements ActionListener {
 
 	final TabBar owner;
 
-	final Revision item;
+	final SessionTab item;
 
-	ButtonActionListener(ItemPanel panel, TabBar owner, Revision item) {
+	ButtonActionListener(ItemPanel panel, TabBar owner, SessionTab item) {
 		this.panel = panel;
 		this.owner = owner;
 		this.item = item;

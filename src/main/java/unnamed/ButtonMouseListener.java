@@ -10,11 +10,11 @@ class ButtonMouseListener extends MouseAdapter {
 
 	final ItemPanel panel;
 
-	final Revision item;
+	final SessionTab item;
 
 	final TabBar owner;
 
-	ButtonMouseListener(ItemPanel panel, Revision item, TabBar owner) {
+	ButtonMouseListener(ItemPanel panel, SessionTab item, TabBar owner) {
 		this.panel = panel;
 		this.item = item;
 		this.owner = owner;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Packet implementation backed by a cipher state.
+ * Key identity backed by a cipher state.
  * 
  */
-public class CipherSession implements Packet4 {
+public class CipherSession implements KeyIdentity {
 
     /** Factory the session was created with. */
     private ClientFactory context;
@@ -87,7 +87,7 @@ public class CipherSession implements Packet4 {
     }
 
     /**
-     * @see unnamed.Packet4#verify(byte[])
+     * @see unnamed.KeyIdentity#verify(byte[])
      */
     @Override
     public boolean verify(byte[] packetData) throws ProtocolException {
@@ -95,7 +95,7 @@ public class CipherSession implements Packet4 {
     }
 
     /**
-     * @see unnamed.Packet4#toBytes
+     * @see unnamed.KeyIdentity#toBytes
      */
     @Override
     public byte[] toBytes() {
@@ -103,7 +103,7 @@ public class CipherSession implements Packet4 {
     }
 
     /**
-     * @see unnamed.Packet4#process
+     * @see unnamed.KeyIdentity#process
      */
     @Override
     public byte[] process(byte[] input) {
@@ -111,7 +111,7 @@ public class CipherSession implements Packet4 {
     }
 
     /**
-     * @see unnamed.Packet4#fail
+     * @see unnamed.KeyIdentity#fail
      */
     @Override
     public boolean fail() {
@@ -119,7 +119,7 @@ public class CipherSession implements Packet4 {
     }
 
     /**
-     * @see unnamed.Packet4#asString
+     * @see unnamed.KeyIdentity#asString
      */
     @Override
     public String asString() {
@@ -127,7 +127,7 @@ public class CipherSession implements Packet4 {
     }
 
     /**
-     * @see unnamed.Packet4#getName
+     * @see unnamed.KeyIdentity#getName
      */
     @Override
     public String getName() {
@@ -135,7 +135,7 @@ public class CipherSession implements Packet4 {
     }
 
     /**
-     * @see unnamed.Packet4#isReady
+     * @see unnamed.KeyIdentity#isReady
      */
     @Override
     public boolean isReady() {
@@ -143,7 +143,7 @@ public class CipherSession implements Packet4 {
     }
 
     /**
-     * @see unnamed.Packet4#close
+     * @see unnamed.KeyIdentity#close
      */
     @Override
     public void close() {

@@ -51,7 +51,7 @@ public class Client {
 			session.setPassword(password);
 			session.setConfig("StrictHostKeyChecking", "accept-new");
 			session.connect(timeout);
-			eventHandler.fire(new Event2(Event2.CONNECTED));
+			eventHandler.fire(new SessionEvent(SessionEvent.CONNECTED));
 		} catch (JSchException e) {
 			throw new ConnectionException(host + ":" + port + ": " + e.getMessage(), e);
 		} finally {
@@ -62,7 +62,7 @@ public class Client {
 	public void disconnect() {
 		if (session != null) {
 			session.disconnect();
-			eventHandler.fire(new Event2(Event2.CLOSED));
+			eventHandler.fire(new SessionEvent(SessionEvent.CLOSED));
 		}
 	}
 
@@ -81,9 +81,9 @@ public class Client {
 	public Channel openChannel(String type) throws ConnectionException {
 		try {
 			if (type.equals("exec")) {
-				return new Download((ChannelExec) session.openChannel(type));
+				return new ExecChannel((ChannelExec) session.openChannel(type));
 			}
-			return new Session3((ChannelSftp) session.openChannel(type));
+			return new SftpChannel((ChannelSftp) session.openChannel(type));
 		} catch (JSchException e) {
 			throw new ConnectionException(type + ": " + e.getMessage(), e);
 		}

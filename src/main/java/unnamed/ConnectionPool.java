@@ -22,8 +22,8 @@ public class ConnectionPool implements SessionApi {
 
 	int poolCapacity = 5;
 
-	Session3 session;
-	LinkedBlockingQueue<Session3> sessionQueue;
+	SftpChannel session;
+	LinkedBlockingQueue<SftpChannel> sessionQueue;
 	String currentPath;
 	boolean closed;
 	boolean autoReconnect;
@@ -62,7 +62,7 @@ public class ConnectionPool implements SessionApi {
 		try {
 			this.client = factory.createClient(this.settings.getHost(),
 					this.settings.getPort(), this.settings.getUserName(), this,
-					this.settings, DisplaySettings.limit);
+					this.settings, ConnectionTimeout.limit);
 			this.client.setAutoReconnect(this.autoReconnect);
 			if (this.callback != null) {
 				this.client.setCredentials(this.callback.getCredentials());
@@ -120,7 +120,7 @@ public class ConnectionPool implements SessionApi {
 		if (this.client != null && this.client.isConnected() && !this.closed) {
 			Channel channel = this.client.openChannel(decodeString(-9777, 5225));
 			channel.connect();
-			this.session = (Session3) channel;
+			this.session = (SftpChannel) channel;
 			this.currentPath = this.readCurrentDirectory();
 			if (this.closed) {
 				this.client.disconnect();
@@ -161,14 +161,14 @@ public class ConnectionPool implements SessionApi {
 		AppContext.scheduler.schedule(new RepeatingTask(this));
 	}
 
-	public Download openFile(String command) throws Exception {
-		Download download = (Download) this.client.openChannel(decodeString(-9791, -28367));
+	public ExecChannel openFile(String command) throws Exception {
+		ExecChannel download = (ExecChannel) this.client.openChannel(decodeString(-9791, -28367));
 		download.setInputStream((InputStream) null);
 		download.setCommand(command);
 		return download;
 	}
 
-	synchronized Session3 getSession() throws Exception {
+	synchronized SftpChannel getSession() throws Exception {
 		this.ensureConnected();
 		return this.session;
 	}
@@ -192,7 +192,7 @@ public class ConnectionPool implements SessionApi {
 	}
 
 	void returnSession() throws Exception {
-		Session3 newSession = this.createSession();
+		SftpChannel newSession = this.createSession();
 		if (this.closed) {
 			throw new Exception(decodeString(-9792, 29101));
 		} else {
@@ -545,29 +545,29 @@ public class ConnectionPool implements SessionApi {
 		return result;
 	}
 
-	Session3 createSession() throws ConnectionException {
+	SftpChannel createSession() throws ConnectionException {
 		Channel channel = this.client.openChannel(decodeString(-9761, 19210));
 		channel.connect();
-		return (Session3) channel;
+		return (SftpChannel) channel;
 	}
 
 	@Override
-	public void onEvent(Event2 event) {
+	public void onEvent(SessionEvent event) {
 	}
 
 	public String getPath() {
 		return this.currentPath;
 	}
 
-	public Session3 acquireSession() throws Exception {
+	public SftpChannel acquireSession() throws Exception {
 		this.hashCode();
 		this.ensureConnected();
-		Session3 session = this.sessionQueue.take();
+		SftpChannel session = this.sessionQueue.take();
 		Logger.log(decodeString(-9786, -764) + this.sessionQueue.size());
 		return session;
 	}
 
-	public void addSession(Session3 session) throws Exception {
+	public void addSession(SftpChannel session) throws Exception {
 		this.ensureConnected();
 		this.sessionQueue.put(session);
 		Logger.log(decodeString(-9764, -7631) + this.sessionQueue.size());

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class EditNodeActionListener implements ActionListener {
-  final BrowserPanel2 panel;
+  final FolderMenu panel;
 
-  EditNodeActionListener(BrowserPanel2 panel) {
+  EditNodeActionListener(FolderMenu panel) {
     this.panel = panel;
   }
 

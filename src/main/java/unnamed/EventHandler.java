@@ -11,7 +11,7 @@ public class EventHandler {
 		this.listener = listener;
 	}
 
-	public void fire(Event2 event) {
+	public void fire(SessionEvent event) {
 		if (listener != null) {
 			listener.onEvent(event);
 		}

@@ -46,7 +46,7 @@ public class ExpandableTree extends JTree {
 
 	final ArrayList<TreeEventListener> listeners = new ArrayList<TreeEventListener>();
 
-	final ItemListener2 itemListener;
+	final ShownFolder itemListener;
 
 	final boolean editable;
 
@@ -68,7 +68,7 @@ public class ExpandableTree extends JTree {
 
 	long lastSelectionSync;
 
-	public ExpandableTree(boolean editable, ItemListener2 itemListener) {
+	public ExpandableTree(boolean editable, ShownFolder itemListener) {
 		this.editable = editable;
 		this.itemListener = itemListener;
 		rootNode = new DefaultMutableTreeNode(new FolderNode("/", "/"), true);

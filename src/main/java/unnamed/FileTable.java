@@ -26,7 +26,7 @@ public class FileTable extends JTable {
 
 	final FileDropHandler transferHandler;
 
-	ItemListener2 treeModel;
+	ShownFolder treeModel;
 
 	public FileTable(BrowserPanel panel, ExpandableTree tree, boolean editable) {
 		this.panel = panel;
@@ -44,12 +44,12 @@ public class FileTable extends JTable {
 		return null;
 	}
 
-	public void setTreeModel(ItemListener2 treeModel) {
+	public void setTreeModel(ShownFolder treeModel) {
 		this.treeModel = treeModel;
 		treeModel.table = this;
 	}
 
-	public ItemListener2 getTreeModel() {
+	public ShownFolder getTreeModel() {
 		return treeModel;
 	}
 

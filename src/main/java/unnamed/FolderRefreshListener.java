@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class FolderRefreshListener implements ActionListener {
-  final BrowserPanel2 panel;
+  final FolderMenu panel;
 
-  FolderRefreshListener(BrowserPanel2 panel) {
+  FolderRefreshListener(FolderMenu panel) {
     this.panel = panel;
   }
 
   public void actionPerformed(ActionEvent ae) {
-    AppContext.executor.execute(new RefreshTask5(this));
+    AppContext.executor.execute(new FolderRefreshTask(this));
   }
 }

@@ -17,9 +17,9 @@ class GripMouseListener extends MouseAdapter {
 
 	final TabBar owner;
 
-	final Revision item;
+	final SessionTab item;
 
-	GripMouseListener(ItemPanel panel, TabBar owner, Revision item) {
+	GripMouseListener(ItemPanel panel, TabBar owner, SessionTab item) {
 		this.panel = panel;
 		this.owner = owner;
 		this.item = item;

@@ -39,7 +39,7 @@ class ImportDialogTask implements Runnable {
 
 	@Override
 	public void run() {
-		Download command = null;
+		ExecChannel command = null;
 		try {
 			try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
 				for (Object file : files) {

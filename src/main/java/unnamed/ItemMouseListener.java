@@ -10,7 +10,7 @@ class ItemMouseListener extends ButtonMouseListener {
 
 	final boolean compact;
 
-	ItemMouseListener(ItemPanel panel, TabBar owner, Revision item, boolean compact) {
+	ItemMouseListener(ItemPanel panel, TabBar owner, SessionTab item, boolean compact) {
 		super(panel, item, owner);
 		this.compact = compact;
 	}

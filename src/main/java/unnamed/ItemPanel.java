@@ -19,7 +19,7 @@ import net.miginfocom.swing.MigLayout;
  */
 public class ItemPanel extends BasePanel {
 
-	Revision item;
+	SessionTab item;
 	TabBar owner;
 	ItemPanel host;
 	int level;
@@ -135,7 +135,7 @@ public class ItemPanel extends BasePanel {
 		STRING_CACHE = new String[16];
 	}
 
-	ItemPanel(Revision item, TabBar owner, boolean compact, boolean small, boolean clickable, int minimumHeight,
+	ItemPanel(SessionTab item, TabBar owner, boolean compact, boolean small, boolean clickable, int minimumHeight,
 			boolean expanded) {
 		this.expanded = expanded;
 		this.clickable = clickable;
@@ -435,7 +435,7 @@ public class ItemPanel extends BasePanel {
 	/**
 	 * 绑定 Item：更新标题、连接状态指示器和计数
 	 */
-	public void bindItem(Revision item) {
+	public void bindItem(SessionTab item) {
 		this.item = item;
 		item.getTitle();
 		titleLabel.setText(item.getTitle());
@@ -467,11 +467,11 @@ public class ItemPanel extends BasePanel {
 		countLabel.setText(item.getCount() + "");
 	}
 
-	public Revision getItem() {
+	public SessionTab getItem() {
 		return item;
 	}
 
-	public void setItem(Revision item) {
+	public void setItem(SessionTab item) {
 		this.item = item;
 	}
 

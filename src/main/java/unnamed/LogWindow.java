@@ -39,14 +39,14 @@ public class LogWindow extends JDialog implements Runnable {
 
 	@Override
 	public void run() {
-		Download command = null;
+		ExecChannel command = null;
 		try {
 			ConnectionPool pool = panel.getConnection();
 			pool.ensureConnected();
 			command = pool.openFile(script);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(command.getInputStream(), "UTF-8"));
 			command.start();
-			AppContext.executor.execute(new DownloadLogTask(panel, command));
+			AppContext.executor.execute(new ExecErrorLogTask(panel, command));
 			String line;
 			while ((line = reader.readLine()) != null) {
 				output.append(line + "\n");

@@ -58,7 +58,7 @@ public class MainWindow extends JFrame {
 		library.register();
 		libraryPlace.add(library);
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
-		tabs.addTab(new Revision("Start", new EmptyView()));
+		tabs.addTab(new SessionTab("Start", new EmptyView()));
 		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, libraryPlace, tabs.pane);
 		split.setDividerLocation(330);
 		add(split, BorderLayout.CENTER);
@@ -122,7 +122,7 @@ public class MainWindow extends JFrame {
 	 */
 	public void openFile(File record, boolean select) {
 		BrowserPanel panel = new BrowserPanel();
-		tabs.addTab(new Revision(record.getName(), panel));
+		tabs.addTab(new SessionTab(record.getName(), panel));
 		startSession(panel, record);
 	}
 
@@ -132,7 +132,7 @@ public class MainWindow extends JFrame {
 	void startSession(BrowserPanel panel, File file) {
 		panel.setClientSource(new ClientSource());
 		SessionRecord record = AppContext.getInstance().getFileManager().resolveDocumentAt(panel.getClientSource(), file.getAbsolutePath());
-		Revision tab = tabs.getTab(panel);
+		SessionTab tab = tabs.getTab(panel);
 		Session session = new Session(panel, record);
 		tab.attachment = new Attachment(session);
 		tabs.setView(tab, panel, record.getName());
@@ -148,7 +148,7 @@ public class MainWindow extends JFrame {
 	 * The tabs opened from the given record load it again.
 	 */
 	public void refreshEditorsFor(File record) {
-		for (Revision tab : tabs.revisions) {
+		for (SessionTab tab : tabs.revisions) {
 			ClientSource source = tab.getCurrentView().getClientSource();
 			if (source != null && source.getDocument() != null && record.equals(source.getDocument().getFile())) {
 				AppContext.getInstance().getFileManager().resolveDocument(source);

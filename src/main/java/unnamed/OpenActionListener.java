@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class OpenActionListener implements ActionListener {
-  final BrowserPanel2 panel;
+  final FolderMenu panel;
 
-  OpenActionListener(BrowserPanel2 panel) {
+  OpenActionListener(FolderMenu panel) {
     this.panel = panel;
   }
 

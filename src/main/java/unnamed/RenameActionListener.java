@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 import javax.swing.JOptionPane;
 
 class RenameActionListener implements ActionListener {
-  final BrowserPanel2 panel;
+  final FolderMenu panel;
 
-  RenameActionListener(BrowserPanel2 panel) {
+  RenameActionListener(FolderMenu panel) {
     this.panel = panel;
   }
 

@@ -233,7 +233,7 @@ public class SelectionDialog extends JDialog {
 		okButton.addActionListener(new BackgroundActionListener(this));
 		butPanel.add(okButton);
 		JButton cancelButton = new JButton(decodeString(30857, 21915));
-		cancelButton.addActionListener(new HideDialogListener2(this));
+		cancelButton.addActionListener(new CancelDialogListener(this));
 		butPanel.add(cancelButton);
 		updateEnabledState();
 		writeState();

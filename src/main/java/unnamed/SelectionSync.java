@@ -7,10 +7,10 @@ import javax.swing.tree.TreePath;
 
 class SelectionSync implements TreeSelectionListener
 {
-	final ItemListener2 listener;
+	final ShownFolder listener;
 	final ExpandableTree tree;
 	
-	SelectionSync(ExpandableTree tree, ItemListener2 listener) {
+	SelectionSync(ExpandableTree tree, ShownFolder listener) {
 		this.tree = tree;
 		this.listener = listener;
 	}

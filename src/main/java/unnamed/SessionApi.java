@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface SessionApi {
 
-	void onEvent(Event2 event);
+	void onEvent(SessionEvent event);
 }

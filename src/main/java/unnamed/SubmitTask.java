@@ -22,7 +22,7 @@ class SubmitTask implements Runnable {
 	@Override
 	public void run() {
 		host.output.append("$ " + line + "\n");
-		Download command = null;
+		ExecChannel command = null;
 		try {
 			ConnectionPool pool = host.session.panel.getConnection();
 			pool.ensureConnected();

@@ -19,7 +19,7 @@ public class TabBar implements ActionListener {
 
 	static final DragController dragController = new DragController();
 
-	final ArrayList<Revision> revisions = new ArrayList<Revision>();
+	final ArrayList<SessionTab> revisions = new ArrayList<SessionTab>();
 
 	final DragWindow dragWindow = new DragWindow();
 
@@ -43,11 +43,11 @@ public class TabBar implements ActionListener {
 		return dragController;
 	}
 
-	public Revision addTab(Revision revision) {
+	public SessionTab addTab(SessionTab revision) {
 		return insertTab(revision, pane.getTabCount());
 	}
 
-	Revision insertTab(Revision revision, int index) {
+	SessionTab insertTab(SessionTab revision, int index) {
 		revision.owner = this;
 		revisions.add(index, revision);
 		pane.insertTab(revision.getTitle(), null, revision.getCurrentView(), null, index);
@@ -59,7 +59,7 @@ public class TabBar implements ActionListener {
 	/**
 	 * Puts a new view into a tab.
 	 */
-	public void setView(Revision revision, TabView view, String title) {
+	public void setView(SessionTab revision, TabView view, String title) {
 		int index = revisions.indexOf(revision);
 		revision.currentView = view;
 		revision.title = title;
@@ -78,12 +78,12 @@ public class TabBar implements ActionListener {
 		return header;
 	}
 
-	public Revision getSelectedTab() {
+	public SessionTab getSelectedTab() {
 		return pane.getSelectedIndex() < 0 ? null : revisions.get(pane.getSelectedIndex());
 	}
 
-	public Revision getTab(TabView view) {
-		for (Revision revision : revisions) {
+	public SessionTab getTab(TabView view) {
+		for (SessionTab revision : revisions) {
 			if (revision.getCurrentView() == view) {
 				return revision;
 			}
@@ -95,11 +95,11 @@ public class TabBar implements ActionListener {
 		return getSelectedTab().getCurrentView();
 	}
 
-	public void select(Revision revision) {
+	public void select(SessionTab revision) {
 		pane.setSelectedIndex(revisions.indexOf(revision));
 	}
 
-	Revision remove(Revision revision) {
+	SessionTab remove(SessionTab revision) {
 		int index = revisions.indexOf(revision);
 		revisions.remove(index);
 		pane.removeTabAt(index);
@@ -109,7 +109,7 @@ public class TabBar implements ActionListener {
 	/**
 	 * Closes a tab and its session; the main window keeps a start tab.
 	 */
-	public void closeTab(Revision revision) {
+	public void closeTab(SessionTab revision) {
 		closeEmpty(remove(revision));
 		if (revision.getCurrentView() instanceof BrowserPanel) {
 			((BrowserPanel) revision.getCurrentView()).dispose();
@@ -123,10 +123,10 @@ public class TabBar implements ActionListener {
 	 * When its last tab is gone, the main window gets a start tab and
 	 * another window closes.
 	 */
-	void closeEmpty(Revision removed) {
+	void closeEmpty(SessionTab removed) {
 		if (pane.getTabCount() == 0) {
 			if (main) {
-				addTab(new Revision("Start", new EmptyView()));
+				addTab(new SessionTab("Start", new EmptyView()));
 			} else {
 				SwingUtilities.getWindowAncestor(pane).dispose();
 			}
@@ -136,14 +136,14 @@ public class TabBar implements ActionListener {
 	/**
 	 * Moves a tab to another place of this bar.
 	 */
-	public void moveTab(Revision revision, int index) {
+	public void moveTab(SessionTab revision, int index) {
 		insertTab(remove(revision), Math.min(index, pane.getTabCount()));
 	}
 
 	/**
 	 * Moves a tab into a window of its own at a point of the screen.
 	 */
-	public void tearOff(Revision revision, Point screen) {
+	public void tearOff(SessionTab revision, Point screen) {
 		closeEmpty(remove(revision));
 		TabBar bar = new TabBar(false);
 		JFrame frame = new JFrame(revision.getTitle());

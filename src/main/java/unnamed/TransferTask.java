@@ -52,7 +52,7 @@ public class TransferTask implements Runnable {
 			if (pool.sessionQueue.isEmpty()) {
 				pool.returnSession();
 			}
-			Session3 session = pool.acquireSession();
+			SftpChannel session = pool.acquireSession();
 			try {
 				if (download) {
 					new File(targetFile).getParentFile().mkdirs();

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class TreeMenuListener implements ActionListener {
 
-	final BrowserPanel2 menu;
+	final FolderMenu menu;
 
-	TreeMenuListener(BrowserPanel2 menu) {
+	TreeMenuListener(FolderMenu menu) {
 		this.menu = menu;
 	}
 
@@ -18,13 +18,13 @@ class TreeMenuListener implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		BrowserPanel panel = menu.tree.getTreeModel();
 		switch (e.getActionCommand()) {
-		case BrowserPanel2.DOWNLOAD:
+		case FolderMenu.DOWNLOAD:
 			panel.downloadSelected(menu.folder);
 			break;
-		case BrowserPanel2.DELETE:
+		case FolderMenu.DELETE:
 			panel.exportItem(menu.folder, menu.tree, false);
 			break;
-		case BrowserPanel2.FAST_DELETE:
+		case FolderMenu.FAST_DELETE:
 			panel.downloadItem(menu.folder, menu.tree, false);
 			break;
 		default:

@@ -52,7 +52,7 @@ class TreeMouseHandler implements MouseListener
 	public void mouseReleased(MouseEvent event)
 	{
 		final int cycle = ExpandableTree.getOverFlag();
-		final BrowserPanel2 browserPanel;
+		final FolderMenu browserPanel;
 		if (tree.pressPending == true)
 		{
 			tree.pressPending = false;
@@ -122,7 +122,7 @@ class TreeMouseHandler implements MouseListener
 				this.tree.stopEditing();
 				if (this.tree.menuEnabled)
 				{
-					browserPanel = new BrowserPanel2(tree3, path, node3, treeNode);
+					browserPanel = new FolderMenu(tree3, path, node3, treeNode);
 					browserPanel.show((Component)(event.getSource()), event.getX(), event.getY());
 				}
 			}

@@ -93,7 +93,7 @@ class ConnectionPoolTest {
 	@Test
 	void fastDeleteRunsOverAnExecChannel() throws Exception {
 		Files.createDirectories(server.root.resolve("fast/x"));
-		Download command = pool.openFile("cd \"" + server.path("fast") + "\" && rm -rf 'x' && echo done");
+		ExecChannel command = pool.openFile("cd \"" + server.path("fast") + "\" && rm -rf 'x' && echo done");
 		java.io.InputStream out = command.getInputStream();
 		command.start();
 		assertEquals("done\n", new String(out.readAllBytes(), StandardCharsets.UTF_8));

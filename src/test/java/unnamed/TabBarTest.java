@@ -44,7 +44,7 @@ class TabBarTest {
 
 	@AfterAll
 	static void stop() throws Exception {
-		for (Revision tab : tabs.revisions) {
+		for (SessionTab tab : tabs.revisions) {
 			if (tab.getCurrentView() instanceof BrowserPanel) {
 				((BrowserPanel) tab.getCurrentView()).dispose();
 			}
@@ -60,12 +60,12 @@ class TabBarTest {
 	void theHeaderDotFollowsTheSession() throws Exception {
 		SessionRecord record = server.record("secret");
 		ConnectionPool pool = new ConnectionPool(record, null, ConnectionPool.STATE_ACTIVE);
-		Revision[] tab = new Revision[1];
+		SessionTab[] tab = new SessionTab[1];
 		SwingUtilities.invokeAndWait(() -> {
 			BrowserPanel panel = new BrowserPanel();
 			panel.setClientSource(new ClientSource());
 			panel.connection = pool;
-			tab[0] = new Revision("watched", panel);
+			tab[0] = new SessionTab("watched", panel);
 			tab[0].attachment = new Attachment(new Session(panel, record));
 			tabs.addTab(tab[0]);
 		});
@@ -81,7 +81,7 @@ class TabBarTest {
 	@Test
 	void aTabDraggedOntoAnotherTakesItsPlace() throws Exception {
 		int last = tabs.revisions.size() - 1;
-		Revision moved = tabs.revisions.get(last);
+		SessionTab moved = tabs.revisions.get(last);
 		SwingUtilities.invokeAndWait(() -> {
 			Rectangle target = tabs.pane.getBoundsAt(0);
 			Point screen = new Point(target.x + 5, target.y + 5);
@@ -97,7 +97,7 @@ class TabBarTest {
 
 	@Test
 	void theCloseButtonClosesTheTabAndItsSession() throws Exception {
-		Revision tab = tabs.revisions.get(tabs.revisions.size() - 1);
+		SessionTab tab = tabs.revisions.get(tabs.revisions.size() - 1);
 		BrowserPanel panel = (BrowserPanel) tab.getCurrentView();
 		Waits.until(() -> panel.getConnection().getClient() != null && panel.getConnection().getClient().isConnected());
 		int loaded = -1;

@@ -6,13 +6,13 @@ import java.io.InputStreamReader;
 /**
  * Logs what a remote command writes to its error stream.
  */
-class DownloadLogTask implements Runnable {
+class ExecErrorLogTask implements Runnable {
 
 	final BrowserPanel panel;
 
-	final Download command;
+	final ExecChannel command;
 
-	DownloadLogTask(BrowserPanel panel, Download command) {
+	ExecErrorLogTask(BrowserPanel panel, ExecChannel command) {
 		this.panel = panel;
 		this.command = command;
 	}

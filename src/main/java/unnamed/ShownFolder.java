@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The folder whose entries the file table shows.
  */
-public class ItemListener2 {
+public class ShownFolder {
 
 	final boolean multiple;
 
@@ -11,7 +11,7 @@ public class ItemListener2 {
 
 	FileTable table;
 
-	public ItemListener2(boolean multiple) {
+	public ShownFolder(boolean multiple) {
 		this.multiple = multiple;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Something that happened to an SSH session: it connected or it closed.
  */
-public class Event2 {
+public class SessionEvent {
 
 	public static final int CONNECTED = 1;
 
@@ -11,7 +11,7 @@ public class Event2 {
 
 	final int type;
 
-	public Event2(int type) {
+	public SessionEvent(int type) {
 		this.type = type;
 	}
 

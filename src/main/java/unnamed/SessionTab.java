@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A tab of the main window: its title, its view and the session it shows.
  */
-public class Revision {
+public class SessionTab {
 
 	String title;
 
@@ -13,7 +13,7 @@ public class Revision {
 
 	TabBar owner;
 
-	public Revision(String title, TabView view) {
+	public SessionTab(String title, TabView view) {
 		this.title = title;
 		this.currentView = view;
 	}

@@ -9,13 +9,13 @@ import com.jcraft.jsch.JSchException;
 /**
  * A command run on the remote host over an exec channel.
  */
-public class Download extends JschChannel {
+public class ExecChannel extends JschChannel {
 
 	final ChannelExec exec;
 
 	final InputStream errStream;
 
-	Download(ChannelExec exec) throws ConnectionException {
+	ExecChannel(ChannelExec exec) throws ConnectionException {
 		this.exec = exec;
 		try {
 			errStream = exec.getErrStream();

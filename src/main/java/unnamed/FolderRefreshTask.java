@@ -1,9 +1,9 @@
 package unnamed;
 
-class RefreshTask5 implements Runnable {
+class FolderRefreshTask implements Runnable {
   final FolderRefreshListener owner;
 
-  RefreshTask5(FolderRefreshListener owner) {
+  FolderRefreshTask(FolderRefreshListener owner) {
     this.owner = owner;
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * How long a connection may take, in milliseconds.
  */
-public class DisplaySettings {
+public class ConnectionTimeout {
 
 	public static int limit = 15000;
 }

@@ -8,9 +8,9 @@ import javax.swing.tree.TreePath;
 /**
  * The menu of a folder in the remote tree.
  */
-public class BrowserPanel2 extends JPopupMenu {
+public class FolderMenu extends JPopupMenu {
 
-	static final String DOWNLOAD = "Download";
+	static final String DOWNLOAD = "ExecChannel";
 
 	static final String DELETE = "Delete";
 
@@ -26,7 +26,7 @@ public class BrowserPanel2 extends JPopupMenu {
 
 	final DefaultMutableTreeNode editNode;
 
-	public BrowserPanel2(ExpandableTree tree, TreePath path, FolderNode folder, DefaultMutableTreeNode editNode) {
+	public FolderMenu(ExpandableTree tree, TreePath path, FolderNode folder, DefaultMutableTreeNode editNode) {
 		this.tree = tree;
 		this.path = path;
 		this.folder = folder;

@@ -12,11 +12,11 @@ import com.jcraft.jsch.SftpProgressMonitor;
 /**
  * An SFTP channel of a session; one operation at a time.
  */
-public class Session3 extends JschChannel {
+public class SftpChannel extends JschChannel {
 
 	final ChannelSftp sftp;
 
-	Session3(ChannelSftp sftp) {
+	SftpChannel(ChannelSftp sftp) {
 		this.sftp = sftp;
 	}
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Cancel: the dialog closes unchanged.
  */
-class HideDialogListener2 implements ActionListener {
+class CancelDialogListener implements ActionListener {
 
 	final SelectionDialog dialog;
 
-	HideDialogListener2(SelectionDialog dialog) {
+	CancelDialogListener(SelectionDialog dialog) {
 		this.dialog = dialog;
 	}
 

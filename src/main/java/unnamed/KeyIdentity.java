@@ -4,7 +4,7 @@ package unnamed;
  * A key identity: it can be unlocked with its passphrase, shows its public
  * key, and signs data.
  */
-public interface Packet4 {
+public interface KeyIdentity {
 
 	boolean verify(byte[] passphrase) throws ProtocolException;
 
