@@ -7,10 +7,10 @@ class NotifyListenersTask implements Runnable
 	final TreeEvent event;
 	final ExpandableTree tree;
 	
-	NotifyListenersTask(ExpandableTree value, TreeEvent value2)
+	NotifyListenersTask(ExpandableTree tree, TreeEvent event)
 	{
-		this.tree = value;
-		this.event = value2;
+		this.tree = tree;
+		this.event = event;
 	}
 	
 	@Override

@@ -18,13 +18,12 @@ class ScrollToSelectionTask implements Runnable
 	public void run()
 	{
 		final Rectangle bounds = this.tree.getSelectedRowBounds();
-		final Rectangle bounds2 = this.tree.getBounds();
 		if (this.tree.getParent() == null)
 			return;
-		final Rectangle bounds3 = this.tree.getParent().getBounds();
-		if (bounds3 != null && bounds != null)
+		final Rectangle parentBounds = this.tree.getParent().getBounds();
+		if (parentBounds != null && bounds != null)
 		{
-			if (bounds3.height-bounds.y < 70)
+			if (parentBounds.height-bounds.y < 70)
 			{
 			}
 		}

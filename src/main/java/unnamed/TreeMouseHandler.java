@@ -57,14 +57,13 @@ class TreeMouseHandler implements MouseListener
 		{
 			tree.pressPending = false;
 		}
-		Object obj2 = event.getSource();
-		ExpandableTree tree3 = (ExpandableTree)obj2;
+		ExpandableTree sourceTree = (ExpandableTree)event.getSource();
 		int clickRow = this.tree.rowAt(event.getPoint());
-		TreePath path = tree3.getPathForRow(clickRow);
+		TreePath path = sourceTree.getPathForRow(clickRow);
 		if (path != null)
 		{
 			DefaultMutableTreeNode treeNode = (DefaultMutableTreeNode)path.getLastPathComponent();
-			DefaultMutableTreeNode treeNode2 = (DefaultMutableTreeNode)treeNode.getParent();
+			DefaultMutableTreeNode parentNode = (DefaultMutableTreeNode)treeNode.getParent();
 			if (event.getButton() == MouseEvent.BUTTON1)
 			{
 				if (treeNode != null)
@@ -82,34 +81,34 @@ class TreeMouseHandler implements MouseListener
 					}
 					if (treeNode.getUserObject().getClass().equals(FolderNode.class))
 					{
-						FolderNode nodeRef2 = (FolderNode)(treeNode.getUserObject());
+						FolderNode folderNode = (FolderNode)(treeNode.getUserObject());
 						if (event.getClickCount() == 2)
 				    	{
-							this.tree.clickedPaths.add(nodeRef2.getPath());
+							this.tree.clickedPaths.add(folderNode.getPath());
 				    	}
-						if (tree3.isSelected(treeNode))
+						if (sourceTree.isSelected(treeNode))
 						{
-							this.tree.onSelected(treeNode2, nodeRef2, path, null, true, true);
+							this.tree.onSelected(parentNode, folderNode, path, null, true, true);
 							if (this.tree.getSelectionListener() != null)
 							{
-								this.tree.getSelectionListener().record(nodeRef2.getPath(), true);
+								this.tree.getSelectionListener().record(folderNode.getPath(), true);
 							}
 						}
 						if (event.getClickCount() == 2)
 						{
-							if (tree3.getPathForLocation(event.getPoint()) == null)
+							if (sourceTree.getPathForLocation(event.getPoint()) == null)
 							{
-								if (tree3.isExpanded(path))
+								if (sourceTree.isExpanded(path))
 								{
-									tree3.collapseRow(clickRow);
+									sourceTree.collapseRow(clickRow);
 									if (cycle != 0)
 									{
-										tree3.expandPath(path);
+										sourceTree.expandPath(path);
 									}
 								}
 								else
 								{
-									tree3.expandPath(path);
+									sourceTree.expandPath(path);
 								}
 							}
 						}
@@ -118,11 +117,11 @@ class TreeMouseHandler implements MouseListener
 			}
 			if (event.getButton() == MouseEvent.BUTTON3)
 			{
-				FolderNode node3 = (FolderNode)treeNode.getUserObject();
+				FolderNode folder = (FolderNode)treeNode.getUserObject();
 				this.tree.stopEditing();
 				if (this.tree.menuEnabled)
 				{
-					browserPanel = new FolderMenu(tree3, path, node3, treeNode);
+					browserPanel = new FolderMenu(sourceTree, path, folder, treeNode);
 					browserPanel.show((Component)(event.getSource()), event.getX(), event.getY());
 				}
 			}
