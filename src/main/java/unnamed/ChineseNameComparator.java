@@ -9,7 +9,7 @@ final class ChineseNameComparator implements
 	final Comparator collator = Collator.getInstance(Locale.CHINA);
 
 	@Override
-	public int compare(NamedItem appInformation1, NamedItem appInformation2) {
-		return collator.compare(appInformation1.getName(), appInformation2.getName());
+	public int compare(NamedItem first, NamedItem second) {
+		return collator.compare(first.getName(), second.getName());
 	}
 }

@@ -15,7 +15,7 @@ class ChooseDialogListener implements ActionListener {
 
     public void actionPerformed(ActionEvent event) {
         Window parent = SwingUtilities.getWindowAncestor(panel);
-        SelectionDialog2 dialog = new SelectionDialog2(parent);
+        RecordChooser dialog = new RecordChooser(parent);
         dialog.setLocationRelativeTo(parent);
         dialog.setVisible(true);
         if (dialog.isConfirmed()) {

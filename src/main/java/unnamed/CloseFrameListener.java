@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class CloseFrameListener implements ActionListener {
-	final AboutDialog frame;
+	final OptionsWindow frame;
 	
-	CloseFrameListener(AboutDialog frame) {
+	CloseFrameListener(OptionsWindow frame) {
 		this.frame = frame;
 	}
 	

@@ -40,7 +40,7 @@ public class CompactTable extends JTable {
 		this.setSelectionMode( javax.swing.ListSelectionModel.SINGLE_SELECTION );
 		getTableHeader().setFont(Fonts.headerFont);
 		addMouseListener(new CompactTableMouseListener(this));
-		setDefaultRenderer(HopResult.class, new TextCellRenderer2());
+		setDefaultRenderer(HopResult.class, new TextCellRenderer());
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class CompactTable extends JTable {
 			columnModel.getColumn(0).setMinWidth(30);
 			columnModel.getColumn(1).setPreferredWidth(80);
 			columnModel.getColumn(1).setMinWidth(preferredSizeForQLabel);
-			TextCellRenderer2 tcr = new TextCellRenderer2();
+			TextCellRenderer tcr = new TextCellRenderer();
 			// Walks on to the next column only while the cache is present
 			int i = 0;
 			do {

@@ -13,7 +13,7 @@ public class LayoutHost {
 
 	public LayoutHost(Container container) {
 		this.container = container;
-		container.addComponentListener(new ResizeListener2(this));
+		container.addComponentListener(new RelayoutListener(this));
 	}
 
 	public static void relayout(LayoutHost host) {

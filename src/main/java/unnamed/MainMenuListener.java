@@ -42,7 +42,7 @@ class MainMenuListener implements ActionListener {
 			}
 			break;
 		case MainWindow.OPTIONS:
-			AboutDialog.showOptions();
+			OptionsWindow.showOptions();
 			break;
 		case MainWindow.START_PROXY:
 			try {

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class NoOpActionListener implements ActionListener {
-	final AboutDialog frame;
+	final OptionsWindow frame;
 
-	NoOpActionListener(AboutDialog frame) {
+	NoOpActionListener(OptionsWindow frame) {
 		this.frame = frame;
 	}
 	

@@ -10,7 +10,7 @@ class ReverseKeyComparator implements Comparator<SessionRecord> {
 	}
 
 	@Override
-	public int compare(SessionRecord appInformation1, SessionRecord appInformation2) {
-		return Long.compare(appInformation2.getKey(), appInformation1.getKey());
+	public int compare(SessionRecord first, SessionRecord second) {
+		return Long.compare(second.getKey(), first.getKey());
 	}
 }

@@ -10,7 +10,7 @@ class ReverseLengthComparator implements Comparator<SessionRecord> {
 	}
 
 	@Override
-	public int compare(SessionRecord appInformation1, SessionRecord appInformation2) {
-		return Long.compare(appInformation2.getLength(), appInformation1.getLength());
+	public int compare(SessionRecord first, SessionRecord second) {
+		return Long.compare(second.getLength(), first.getLength());
 	}
 }

@@ -527,7 +527,7 @@ public abstract class SuggestionPopup extends JDialog implements ItemMoveListene
     }
 
     void sortByName(ArrayList<TreeItem> list) {
-        Collections.sort(list, new NameComparator2(this));
+        Collections.sort(list, new ItemNameComparator(this));
     }
 
     void reverseInto(ArrayList<TreeItem> source, ArrayList<TreeItem> destination) {

@@ -31,7 +31,7 @@ class TreeDropHandler implements DropTargetListener
 	private TreeNode getNodeAt(DropTargetDragEvent dtde)
 	{	
 		Point point = dtde.getLocation();
-		DropTargetContext dtc = (DropTargetContext)dtde.getDropTargetContext();
+		DropTargetContext dtc = dtde.getDropTargetContext();
 		JTree tree = (JTree)dtc.getComponent();
 		TreePath path = tree.getClosestPathForLocation(point.x, point.y);
 		TreeNode node = (TreeNode)path.getLastPathComponent();

@@ -13,9 +13,9 @@ class TreeNodeSelectionListener implements TreeSelectionListener{
     final DefaultMutableTreeNode fourthNode;
     final DefaultMutableTreeNode fifthNode;
     final DefaultMutableTreeNode sixthNode;
-    final AboutDialog optionsFrame;
+    final OptionsWindow optionsFrame;
 
-    TreeNodeSelectionListener(AboutDialog optionsFrame, 
+    TreeNodeSelectionListener(OptionsWindow optionsFrame, 
     		DefaultMutableTreeNode firstNode, DefaultMutableTreeNode secondNode, 
     		DefaultMutableTreeNode thirdNode, DefaultMutableTreeNode fourthNode, 
     		DefaultMutableTreeNode fifthNode, DefaultMutableTreeNode sixthNode) {
@@ -27,12 +27,12 @@ class TreeNodeSelectionListener implements TreeSelectionListener{
         this.fifthNode = fifthNode;
         this.sixthNode = sixthNode;
         if (AppException.isActive()) {
-            AboutDialog.setFlags(new String[3]);
+            OptionsWindow.setFlags(new String[3]);
         }
     }
 
     public void valueChanged(TreeSelectionEvent clickedNodeEvent) {
-        String[] flags = AboutDialog.getFlags();
+        String[] flags = OptionsWindow.getFlags();
         DefaultMutableTreeNode selected = optionsFrame.tree.getSelectedNode();
         if (selected == null) {
         	return;

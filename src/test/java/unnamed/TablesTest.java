@@ -76,12 +76,12 @@ class TablesTest {
 
 		CompactTable compact = new CompactTable();
 		compact.setModel(new DefaultTableModel(new Object[][] { { "a", "b" }, { "c", "d" } }, new Object[] { 1, 2 }));
-		assertTrue(compact.getColumnModel().getColumn(1).getCellRenderer() instanceof TextCellRenderer2);
-		Component odd = new TextCellRenderer2().getTableCellRendererComponent(compact, "c", false, false, 1, 0);
+		assertTrue(compact.getColumnModel().getColumn(1).getCellRenderer() instanceof TextCellRenderer);
+		Component odd = new TextCellRenderer().getTableCellRendererComponent(compact, "c", false, false, 1, 0);
 		assertTrue(((JLabel) odd).isOpaque());
-		Component selected = new TextCellRenderer2().getTableCellRendererComponent(compact, "c", true, false, 0, 0);
+		Component selected = new TextCellRenderer().getTableCellRendererComponent(compact, "c", true, false, 0, 0);
 		assertEquals(Fonts.selectionBackground, selected.getBackground());
-		assertEquals("", ((JLabel) new TextCellRenderer2().getTableCellRendererComponent(compact, null, false, false, 0, 0)).getText());
+		assertEquals("", ((JLabel) new TextCellRenderer().getTableCellRendererComponent(compact, null, false, false, 0, 0)).getText());
 	}
 
 	@Test

@@ -156,7 +156,7 @@ class WidgetsTest {
 		assertFalse(tool.isVisible());
 		new ActionForwarder(new ActionPanel(() -> ran[0]++)).actionPerformed(null);
 		assertEquals(2, ran[0]);
-		assertFalse(new NoOpListener2().isEnabled(1));
+		assertFalse(new NoOpMessageListener().isEnabled(1));
 		new PrintingActionListener(new ActionOwner()).actionPerformed(new java.awt.event.ActionEvent(tool, 0, "printed"));
 	}
 
@@ -225,7 +225,7 @@ class WidgetsTest {
 			new TooltipResizeListener(tooltip).componentResized(null);
 			assertEquals(anchor.getLocationOnScreen().y + anchor.getHeight(), tooltip.getY());
 			LayoutHost host = new LayoutHost(frame.getContentPane());
-			new ResizeListener2(host).componentResized(null);
+			new RelayoutListener(host).componentResized(null);
 			assertEquals(1, host.layouts);
 
 			ComboPanel combo = new ComboPanel(new String[] { "#0000ff" });

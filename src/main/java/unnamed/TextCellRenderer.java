@@ -9,12 +9,12 @@ import javax.swing.JTable;
 import javax.swing.border.Border;
 import javax.swing.table.DefaultTableCellRenderer;
 
-public class TextCellRenderer2 extends DefaultTableCellRenderer
+public class TextCellRenderer extends DefaultTableCellRenderer
 {
 	Border	border	= BorderFactory.createEmptyBorder(0, 8, 0, 4);
 	JLabel	label;
 
-	public TextCellRenderer2()
+	public TextCellRenderer()
 	{
 		label = new JLabel();
 		label.setOpaque(false);

@@ -11,15 +11,15 @@ import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 
-class AboutDialogTest {
+class OptionsWindowTest {
 
 	@Test
 	void eachBoxIsSavedAndReadBackAfterARestart() throws Exception {
 		AppSettings before = new AppContext().getSettings();
 		boolean[] was = { before.isCounting(), before.isOptionEnabled(), before.isEnabled(), before.isDisabled() };
 		SwingUtilities.invokeAndWait(() -> {
-			AboutDialog.showOptions();
-			SettingsPanel boxes = AboutDialog.instance.generalPanel;
+			OptionsWindow.showOptions();
+			SettingsPanel boxes = OptionsWindow.instance.generalPanel;
 			for (JCheckBox box : new JCheckBox[] { boxes.countingBox, boxes.optionBox, boxes.enabledBox, boxes.disabledBox }) {
 				box.doClick();
 			}
@@ -34,14 +34,14 @@ class AboutDialogTest {
 	@Test
 	void choosingASectionShowsItsPanelAndIsRemembered() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
-			AboutDialog.showOptions();
-			AboutDialog options = AboutDialog.instance;
+			OptionsWindow.showOptions();
+			OptionsWindow options = OptionsWindow.instance;
 			options.tree.setSelectionRow(5);
 			assertSame(options.logPanel, options.editor.current);
 			options.tree.setSelectionPath(new TreePath(options.helpNode.getPath()));
 			assertSame(options.helpPanel, options.editor.current);
 			options.setVisible(false);
-			AboutDialog.showOptions();
+			OptionsWindow.showOptions();
 			assertSame(options.helpNode, options.tree.getSelectedNode());
 			options.setVisible(false);
 		});

@@ -17,11 +17,11 @@ import javax.swing.tree.TreePath;
  * The options window: the sections on the left, the chosen section's panel
  * on the right.
  */
-public class AboutDialog extends JFrame {
+public class OptionsWindow extends JFrame {
 
 	static String[] flags;
 
-	static AboutDialog instance;
+	static OptionsWindow instance;
 
 	final SectionTree tree;
 
@@ -45,7 +45,7 @@ public class AboutDialog extends JFrame {
 
 	DefaultMutableTreeNode lastSelected;
 
-	AboutDialog() {
+	OptionsWindow() {
 		super("Options");
 		DefaultMutableTreeNode root = new DefaultMutableTreeNode();
 		DefaultMutableTreeNode general = new DefaultMutableTreeNode("General");
@@ -89,7 +89,7 @@ public class AboutDialog extends JFrame {
 	 */
 	public static void showOptions() {
 		if (instance == null) {
-			instance = new AboutDialog();
+			instance = new OptionsWindow();
 		}
 		instance.tree.setSelectionPath(new TreePath(instance.lastSelected.getPath()));
 		instance.setLocationRelativeTo(null);

@@ -4,10 +4,10 @@ package unnamed;
  * Listener implementation that ignores all events.
  * 
  */
-final class NoOpListener2 implements Listener2 {
+final class NoOpMessageListener implements MessageListener {
 
     /**
-     * @see unnamed.Listener2#isEnabled
+     * @see unnamed.MessageListener#isEnabled
      */
     @Override
     public boolean isEnabled(int hint) {
@@ -15,7 +15,7 @@ final class NoOpListener2 implements Listener2 {
     }
 
     /**
-     * @see unnamed.Listener2#onEvent
+     * @see unnamed.MessageListener#onEvent
      */
     @Override
     public void onEvent(int event, String message) {

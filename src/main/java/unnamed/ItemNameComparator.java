@@ -5,11 +5,11 @@ import java.util.Comparator;
 /**
  * By name, ignoring case.
  */
-class NameComparator2 implements Comparator<TreeItem> {
+class ItemNameComparator implements Comparator<TreeItem> {
 
 	final SuggestionPopup popup;
 
-	NameComparator2(SuggestionPopup popup) {
+	ItemNameComparator(SuggestionPopup popup) {
 		this.popup = popup;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hears numbered events with a message, when enabled for them.
  */
-public interface Listener2 {
+public interface MessageListener {
 
 	boolean isEnabled(int hint);
 

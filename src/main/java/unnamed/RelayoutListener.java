@@ -3,10 +3,10 @@ package unnamed;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
-class ResizeListener2 extends ComponentAdapter {
+class RelayoutListener extends ComponentAdapter {
    final LayoutHost host;
 
-   ResizeListener2(LayoutHost host) {
+   RelayoutListener(LayoutHost host) {
       super();
       this.host = host;
    }

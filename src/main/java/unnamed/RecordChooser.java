@@ -15,13 +15,13 @@ import javax.swing.JScrollPane;
 /**
  * Chooses one record of the library.
  */
-public class SelectionDialog2 extends JDialog implements ActionListener {
+public class RecordChooser extends JDialog implements ActionListener {
 
 	final JList<SessionRecord> list;
 
 	boolean confirmed;
 
-	public SelectionDialog2(Window owner) {
+	public RecordChooser(Window owner) {
 		super(owner, "Choose a session", ModalityType.APPLICATION_MODAL);
 		list = new JList<SessionRecord>(AppContext.getInstance().getFileManager().documentsByName.values().toArray(new SessionRecord[0]));
 		add(new JScrollPane(list), BorderLayout.CENTER);
