@@ -105,7 +105,7 @@ public class BarChartPanel
     ArrayList<Long> down = ss.copyDownloadHistory();
     for (int i = 0; ((i < down.size()) && ((i <= (getWidth() - x) / barSpacing) || (args == null))); i++)
     {
-      long v = ((Long)down.get(down.size() - i - 1)).longValue();
+      long v = down.get(down.size() - i - 1);
       if (v > maxV)
       {
         maxV = v;
@@ -123,7 +123,7 @@ public class BarChartPanel
     ArrayList<Long> up = ss.copyUploadHistory();
     for (int i = 0; ((i < up.size()) && ((i <= (getWidth() - x) / barSpacing) || (args == null))); i++)
     {
-      long v = ((Long)up.get(up.size() - i - 1)).longValue();
+      long v = up.get(up.size() - i - 1);
       if (v > maxV)
       {
         maxV = v;
@@ -163,8 +163,8 @@ public class BarChartPanel
     g2.setStroke(barStroke);
     while ((d > -1) && (d <= down.size() - 1))
     {
-      long vd = ((Long)down.get(d)).longValue();
-      long vu = ((Long)up.get(d)).longValue();
+      long vd = down.get(d);
+      long vu = up.get(d);
       
       int downBarHeight = 1;
       

@@ -9,22 +9,22 @@ import javax.swing.JPopupMenu;
 
 class ColorPickHandler implements MouseListener
 {
-	final JLabel swatch4;
+	final JLabel currentLabel;
 	final JPopupMenu popup;
 	
 	final String value;
 	final ComboPanel owner;
 	final Color color;
-	final ColorSwatch swatch3;
+	final ColorSwatch currentSwatch;
 	
-	ColorPickHandler(ComboPanel owner, String value, JLabel swatch4, Color color, ColorSwatch swatch3, JPopupMenu value2)
+	ColorPickHandler(ComboPanel owner, String value, JLabel currentLabel, Color color, ColorSwatch currentSwatch, JPopupMenu popup)
 	{
 		this.owner = owner;
 		this.value = value;
-		this.swatch4 = swatch4;
+		this.currentLabel = currentLabel;
 		this.color = color;
-		this.swatch3 = swatch3;
-		this.popup = value2;
+		this.currentSwatch = currentSwatch;
+		this.popup = popup;
 	}
 	
 	public void mouseReleased(MouseEvent event)
@@ -37,8 +37,8 @@ class ColorPickHandler implements MouseListener
 		if (event.getButton() == MouseEvent.BUTTON1)
 		{
 			owner.display.setText(value);
-			swatch4.setBackground(color);
-			swatch3.setBackground(color);
+			currentLabel.setBackground(color);
+			currentSwatch.setBackground(color);
 			popup.setVisible(false);
 			owner.setValue(null);
 		}

@@ -63,7 +63,7 @@ public class ComboPanel extends JPanel {
 		clear.addActionListener(new ClearAction(this));
 		popup.add(clear);
 		JMenuItem reset = new JMenuItem("Reset");
-		reset.addActionListener(new ResetAction2(this));
+		reset.addActionListener(new ComboResetAction(this));
 		popup.add(reset);
 	}
 

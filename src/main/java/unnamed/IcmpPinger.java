@@ -14,7 +14,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import org.icmp4j.d_2;
+import org.icmp4j.EchoRequest;
 import org.pcap4j.core.BpfProgram;
 import org.pcap4j.core.NotOpenException;
 import org.pcap4j.core.PcapHandle;
@@ -51,7 +51,7 @@ public class IcmpPinger
 		
 	public PcapHandle captureHandle;
 	PcapNetworkInterface networkInterface;
-	HashMap<String,d_2> pendingRequests;
+	HashMap<String,EchoRequest> pendingRequests;
 	IcmpPinger owner = this;
 	Thread workerThread;
 	
@@ -137,7 +137,7 @@ public class IcmpPinger
 		
 		Logger.log(decrypt(-14618, 621)+(localAddress == null ? null : localAddress.getHostAddress()));
 
-		pendingRequests = new HashMap<String,d_2>();
+		pendingRequests = new HashMap<String,EchoRequest>();
 		
 		this.quiet=quiet;
 		this.promiscuous=promiscuous;
@@ -163,7 +163,7 @@ public class IcmpPinger
 	public void start2() throws Exception
 	{   
 		openInterface();
-		StartupThread thread = new StartupThread(this);
+		PacketHandlerThread thread = new PacketHandlerThread(this);
 		thread.start();
 	}
 	
@@ -258,7 +258,7 @@ public class IcmpPinger
 			captureHandle.setFilter(filter, BpfProgram.BpfCompileMode.OPTIMIZE);
 			
 			CaptureFilter captureFilter = new CaptureFilter(this);
-			CaptureThread2 captureThread = new CaptureThread2(this,captureFilter);
+			CaptureThread captureThread = new CaptureThread(this,captureFilter);
 			
 			captureThread.start(); 	    
 		}
@@ -268,20 +268,20 @@ public class IcmpPinger
 		return stat;
 	}
 	
-	public d_2 sendEcho(InetAddress hostAddress, int timeOut, PingListener pingListener) throws PcapNativeException, NotOpenException
+	public EchoRequest sendEcho(InetAddress hostAddress, int timeOut, PingListener pingListener) throws PcapNativeException, NotOpenException
 	{
-		d_2 reply = null;
+		EchoRequest reply = null;
 		
 		if(hostAddress instanceof Inet4Address)
 		{
 			Inet4Address targetAddress = (Inet4Address) hostAddress;
 			Packet echoPacket  = PacketBuilder.buildIcmpEchoPacket(localMac, gatewayMac, localAddress, targetAddress, timeOut);
-			reply = new d_2();
-			reply.a(pingListener);
-			reply.a(hostAddress);
-			reply.e(timeOut);
+			reply = new EchoRequest();
+			reply.setListener(pingListener);
+			reply.setAddress(hostAddress);
+			reply.setSequence(timeOut);
 			
-			String key = reply.o().getHostAddress()+""+reply.m();
+			String key = reply.getAddress().getHostAddress()+""+reply.getSequence();
 			
 			// Record the pending response 
 			pendingRequests.put(key, reply);
@@ -290,7 +290,7 @@ public class IcmpPinger
 			scheduler.schedule(new TimeoutTask(this, key),10000,TimeUnit.MILLISECONDS);
 			
 			// Record the sending time
-			reply.b(System.currentTimeMillis());
+			reply.setSendTime(System.currentTimeMillis());
 			
 			// Send the echo request
 			captureHandle.sendPacket(echoPacket);
@@ -353,23 +353,23 @@ public class IcmpPinger
 			
 			String key = ipHeader.getSrcAddr().getHostAddress()+""+echoReplyHeader.getSequenceNumberAsInt();
 			
-			d_2 pendingReply = pendingRequests.get(key);
+			EchoRequest pendingReply = pendingRequests.get(key);
 			if(pendingReply==null)
 			{
 				return;
 			}
 			
 			long scheduledTime = System.currentTimeMillis() - readTimeout;
-			if(scheduledTime<pendingReply.l())
+			if(scheduledTime<pendingReply.getSendTime())
 			{
-				scheduledTime = pendingReply.l();
+				scheduledTime = pendingReply.getSendTime();
 			}
 			
-			pendingReply.c(scheduledTime);
-			pendingReply.c((int)(pendingReply.n() - pendingReply.l()) );
-			pendingReply.c(true);
+			pendingReply.setReceiveTime(scheduledTime);
+			pendingReply.setRtt((int)(pendingReply.getReceiveTime() - pendingReply.getSendTime()) );
+			pendingReply.setDone(true);
 			
-			PingListener listener = pendingReply.b();
+			PingListener listener = pendingReply.getListener();
 			if(listener!=null)
 			{
 				PingEvent event = new PingEvent(PingEvent.TYPE_SEND);
@@ -377,7 +377,7 @@ public class IcmpPinger
 				listener.onEvent(event);
 			}
 			
-			pendingReply.a(true);
+			pendingReply.setSuccess(true);
 		}
 		
 		if(icmpHeader.getType() == IcmpV4Type.ECHO)
@@ -387,27 +387,27 @@ public class IcmpPinger
 			
 			String key = ipHeader.getSrcAddr().getHostAddress()+""+echoHeader.getSequenceNumberAsInt();
 			
-			d_2 pendingReply = pendingRequests.get(key);
+			EchoRequest pendingReply = pendingRequests.get(key);
 			if(pendingReply!=null)
 			{
 				long scheduledTime = System.currentTimeMillis() - readTimeout;
-				if(scheduledTime<pendingReply.l())
+				if(scheduledTime<pendingReply.getSendTime())
 				{
-					scheduledTime = pendingReply.l();
+					scheduledTime = pendingReply.getSendTime();
 				}
 				
-				pendingReply.c(scheduledTime);
-				pendingReply.c((int)(pendingReply.n() - pendingReply.l()) );
-				pendingReply.c(true);
+				pendingReply.setReceiveTime(scheduledTime);
+				pendingReply.setRtt((int)(pendingReply.getReceiveTime() - pendingReply.getSendTime()) );
+				pendingReply.setDone(true);
 				
-				PingListener listener = pendingReply.b();
+				PingListener listener = pendingReply.getListener();
 				if(listener!=null)
 				{
 					PingEvent event = new PingEvent(PingEvent.TYPE_SEND);
 					event.setReply(pendingReply);
 					listener.onEvent(event);
 				}
-				pendingReply.a(true);
+				pendingReply.setSuccess(true);
 			}			
 		}
 	}

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import javax.swing.JLabel;
 
-import org.icmp4j.d_2;
+import org.icmp4j.EchoRequest;
 import org.core.AppException;
 
 /**
@@ -27,7 +27,7 @@ public class LatencyGraph extends JLabel implements Painter {
 	CanvasBuffer delegate;
 	PingMonitor source;
 
-	ArrayList<d_2> samples;
+	ArrayList<EchoRequest> samples;
 	int mode;
 
 	// Display options
@@ -82,7 +82,7 @@ public class LatencyGraph extends JLabel implements Painter {
 		FlowFlags.setFirst(!B);
 	}
 
-	public void setData(PingMonitor source, String title, ArrayList<d_2> samples,
+	public void setData(PingMonitor source, String title, ArrayList<EchoRequest> samples,
 			int mode) {
 		this.title = title;
 		this.source = source;
@@ -132,7 +132,7 @@ public class LatencyGraph extends JLabel implements Painter {
 		}
 
 		// Gather minimum/maximum information from the samples that fit
-		ArrayList<d_2> list = (ArrayList<d_2>) samples.clone();
+		ArrayList<EchoRequest> list = (ArrayList<EchoRequest>) samples.clone();
 		int pings = 0;
 
 		for (int x = 0; x < list.size(); x++) {
@@ -141,17 +141,17 @@ public class LatencyGraph extends JLabel implements Painter {
 			if (x > (getWidth() - leftMargin) / barSpacing) {
 			}
 
-			d_2 tr = list.get(list.size() - x - 1);
+			EchoRequest tr = list.get(list.size() - x - 1);
 			// If this ping represents the highest ping seen
 			// so far, adjust the axis to compensate
 
-			if (tr.i() > maxPing) {
-				maxPing = tr.i();
+			if (tr.getRtt() > maxPing) {
+				maxPing = tr.getRtt();
 			}
 				// Only successful pings set the minimum
 
-				if (tr.c() && tr.i() < minPing) {
-					minPing = tr.i();
+				if (tr.isSuccess() && tr.getRtt() < minPing) {
+					minPing = tr.getRtt();
 				}
 
 			pings++;
@@ -195,11 +195,11 @@ public class LatencyGraph extends JLabel implements Painter {
 				break;
 			}
 
-			d_2 tr = list.get(i);
+			EchoRequest tr = list.get(i);
 
 			x = getWidth() - (column * barSpacing) - 2;
 
-			ping = (int) (tr.i() - (minPing));
+			ping = (int) (tr.getRtt() - (minPing));
 
 			if (ping < 0) {
 				ping = 0;
@@ -207,12 +207,12 @@ public class LatencyGraph extends JLabel implements Painter {
 
 			int bar = ping;
 
-			bar = (int) ((float) (float) (bar / (float) range) * (height));
+			bar = (int) ((bar / (float) range) * (height));
 
 			y = 0 + ((height) - bar);
 
 			bar: {
-				if (tr.c()) {
+				if (tr.isSuccess()) {
 					int barWidth = 0;
 
 					g2.setColor(barColor);
@@ -244,7 +244,7 @@ public class LatencyGraph extends JLabel implements Painter {
 				RenderingHints.VALUE_TEXT_ANTIALIAS_LCD_HRGB);
 
 		// Tick lines and labels are drawn last, over the bars
-		int axis = (int) 1;
+		int axis = 1;
 
 		g2.setStroke(dashedStroke);
 		g2.setColor(gridColor);

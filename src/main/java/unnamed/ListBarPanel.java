@@ -5,7 +5,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.util.ArrayList;
 
-import org.icmp4j.d_2;
+import org.icmp4j.EchoRequest;
 
 public class ListBarPanel extends BasePanel {
 	private static final long serialVersionUID = -3969858674688830220L;
@@ -32,14 +32,14 @@ public class ListBarPanel extends BasePanel {
 						ArrayList replies = ps.getReplies();
 						int count = replies.size();
 						int mark = 0;
-						d_2 reply;
+						EchoRequest reply;
 						// Newest replies are drawn from the right edge leftwards
 						for (int k = replies.size() - 1; k > -1 && k <= replies.size() - 1; k--) {
-							reply = (d_2) replies.get(k);
+							reply = (EchoRequest) replies.get(k);
 
 							int x = getWidth() - mark * 3 - 2;
 							Color color = (new Color(100, 200, 100, 150));
-							if (reply.i() == 0)
+							if (reply.getRtt() == 0)
 								color = new Color(250, 120, 100, 150);
 							gg.setColor(color);
 
@@ -59,7 +59,7 @@ public class ListBarPanel extends BasePanel {
 
 						int count = ps.getReplies().size();
 						float okCount = (float) ps.getOkCount();
-						float w = ((float) okCount / (float) count);
+						float w = (okCount / count);
 
 						int bw = 3;
 						int fw = ((int) (((float) getWidth() - (bw + 2)) * w)) + 2;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.icmp4j.d_2;
+import org.icmp4j.EchoRequest;
 
 public class PingEvent {
 
@@ -8,7 +8,7 @@ public class PingEvent {
 	public static int TYPE_RECEIVE = 101;
 
 	int type;
-	d_2 reply;
+	EchoRequest reply;
 
 	public PingEvent(int type) {
 		this.type = type;
@@ -22,11 +22,11 @@ public class PingEvent {
 		this.type = type;
 	}
 
-	public d_2 getReply() {
+	public EchoRequest getReply() {
 		return reply;
 	}
 
-	public void setReply(d_2 reply) {
+	public void setReply(EchoRequest reply) {
 		this.reply = reply;
 	}
 

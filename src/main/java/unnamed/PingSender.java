@@ -2,7 +2,7 @@ package unnamed;
 
 import java.net.InetAddress;
 
-import org.icmp4j.d_2;
+import org.icmp4j.EchoRequest;
 
 class PingSender implements Runnable {
 	final HostResolver resolver;
@@ -15,13 +15,13 @@ class PingSender implements Runnable {
 
 	@Override
 	public void run() {
-		d_2 r;
+		EchoRequest r;
 		if (HostResolver.getPinger(resolver).stopped)
 			return;
 		HostResolver.getPinger(resolver).sequenceNumber++;
 		try {
 			r = IcmpPinger.getInstance().sendEcho(address, HostResolver.getPinger(resolver).identifier, HostResolver.getPinger(resolver));
-			r.a(HostResolver.getPinger(resolver).sequenceNumber);
+			r.setCounter(HostResolver.getPinger(resolver).sequenceNumber);
 			IcmpPinger.taskRunner.scheduleDelayed(new ReplyHandler(this, r), 900);
 		} catch (Exception e2) {
 			e2.printStackTrace();

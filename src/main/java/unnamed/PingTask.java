@@ -38,7 +38,7 @@ public class PingTask implements PingListener {
 	
 	static short randomStartId() {
 		short id;
-		id = (short) (int) (new Random().nextInt(Short.MAX_VALUE-1000));
+		id = (short) (new Random().nextInt(Short.MAX_VALUE-1000));
 		if (id < 1000)
 			id += 1000;
 		return id;

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.flow.AppException;
-import org.icmp4j.d_2;
+import org.icmp4j.EchoRequest;
 
 public class ReplyCache {
 
-	ArrayList<d_2> replies;
+	ArrayList<EchoRequest> replies;
 	int capacity;
 	
 	boolean ignoring;
@@ -23,7 +23,7 @@ public class ReplyCache {
 	}
 	
 	public ReplyCache() {
-		replies = new ArrayList<d_2>();
+		replies = new ArrayList<EchoRequest>();
 		capacity = 300;
 		ignoring = false;
 		timeoutCount = 0;
@@ -32,24 +32,24 @@ public class ReplyCache {
 			setState(new int[5]);
 	}
 	
-	public synchronized void addReply(d_2 r) {
+	public synchronized void addReply(EchoRequest r) {
 		int[] keyState = getState();
 		replies.add(r);
 		if (replies.size() > capacity)
 			replies.remove(0);
 		
 		if (ignoring) {
-			if (r.i() > 0)
-				lastId = r.i();
-		} else if (r.c()) {
-			lastId = r.i();
+			if (r.getRtt() > 0)
+				lastId = r.getRtt();
+		} else if (r.isSuccess()) {
+			lastId = r.getRtt();
 			if (keyState != null)
 				AppException.setEnabled(!AppException.isEnabled());
 		}
 		
 		timeoutCount = 0;
-		for (d_2 reply : replies) {
-			if (reply.i() == 0)
+		for (EchoRequest reply : replies) {
+			if (reply.getRtt() == 0)
 				timeoutCount++;
 		}
 	}
@@ -58,7 +58,7 @@ public class ReplyCache {
 		return replies.size();
 	}
 
-	public ArrayList<d_2> getReplies() {
+	public ArrayList<EchoRequest> getReplies() {
 		return replies;
 	}
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-import org.icmp4j.d_2;
+import org.icmp4j.EchoRequest;
 
 class ReplyHandler implements Runnable {
 	final PingSender sender;
-	private final d_2 reply;
+	private final EchoRequest reply;
 	private static final String logPrefix = "RTT: ".intern();
 	
-	ReplyHandler(PingSender sender, d_2 r) {
+	ReplyHandler(PingSender sender, EchoRequest r) {
 		this.sender = sender;
 		reply = r;
 	}
@@ -15,17 +15,17 @@ class ReplyHandler implements Runnable {
 	@Override
 	public void run() {
 		int[] j = IcmpPinger.getKeyState();
-		Logger.log(new StringBuilder(logPrefix).append(reply.i()).toString());
-		if (reply.i() == -1) {
-			reply.c(true);
-			reply.a(false);
+		Logger.log(new StringBuilder(logPrefix).append(reply.getRtt()).toString());
+		if (reply.getRtt() == -1) {
+			reply.setDone(true);
+			reply.setSuccess(false);
 			PingEvent event = new PingEvent(PingEvent.TYPE_RECEIVE);
 			event.setReply(reply);
 			HostResolver.getPinger(sender.resolver).listener.onEvent(event);
 			if (j == null)
-				reply.a(true);
+				reply.setSuccess(true);
 		} else {
-			reply.a(true);
+			reply.setSuccess(true);
 		}
 		
 		HostResolver.getPinger(sender.resolver).replyCache.addReply(reply);

@@ -25,7 +25,7 @@ public class Session {
 
 	final PingMonitor pingMonitor;
 
-	final Controller2 controller;
+	final FolderLister controller;
 
 	final Host host;
 
@@ -47,7 +47,7 @@ public class Session {
 		this.panel = panel;
 		this.record = record;
 		pingMonitor = new PingMonitor(record.getHost());
-		controller = new Controller2(this, pingMonitor);
+		controller = new FolderLister(this, pingMonitor);
 		pingMonitor.controller = controller;
 		host = new Host(this);
 		commandField.setInputPrompt("Command; Tab completes");
@@ -93,7 +93,7 @@ public class Session {
 		return monitor;
 	}
 
-	public Controller2 getController() {
+	public FolderLister getController() {
 		return controller;
 	}
 

@@ -56,7 +56,7 @@ public class WordCompletionPopup extends SuggestionPopup
     {
         if(host != null && host.getSession() != null)
         {
-            Controller2 controller = host.getSession().getController();
+            FolderLister controller = host.getSession().getController();
             PingMonitor Pinger = controller.getPingMonitor();
             Pinger.refresh();
         }
@@ -403,7 +403,7 @@ label3:
         {
             return model;
         }
-        Controller2 controller = host.getSession().getController();
+        FolderLister controller = host.getSession().getController();
         PingMonitor Pinger = controller.getPingMonitor();
         String cPath = host.getLocation().getPath();
         originalWord = currentWord;

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
-import org.icmp4j.d_2;
+import org.icmp4j.EchoRequest;
 import org.junit.jupiter.api.Test;
 import org.pcap4j.core.Pcaps;
 import org.pcap4j.util.MacAddress;
@@ -37,8 +37,8 @@ class PingTest {
 		task.start();
 		Thread.sleep(4000);
 		int answered = 0;
-		for (d_2 reply : task.getReplyCache().getReplies()) {
-			answered += reply.c() && reply.i() >= 1 && reply.i() < 10000 ? 1 : 0;
+		for (EchoRequest reply : task.getReplyCache().getReplies()) {
+			answered += reply.isSuccess() && reply.getRtt() >= 1 && reply.getRtt() < 10000 ? 1 : 0;
 		}
 		System.out.println("replies " + events[0] + " " + answered);
 		new ProcessBuilder("sysctl", "-qw", "net.ipv4.icmp_echo_ignore_all=1").inheritIO().start().waitFor();
@@ -87,13 +87,13 @@ class PingTest {
 		}
 	}
 
-	static d_2 judged(int rtt) {
-		d_2 reply = new d_2();
+	static EchoRequest judged(int rtt) {
+		EchoRequest reply = new EchoRequest();
 		if (rtt > 0) {
-			reply.c(rtt);
+			reply.setRtt(rtt);
 		}
-		reply.c(true);
-		reply.a(rtt > 0);
+		reply.setDone(true);
+		reply.setSuccess(rtt > 0);
 		return reply;
 	}
 

@@ -63,7 +63,7 @@ class WidgetsTest {
 			new ClearAction(combo).actionPerformed(null);
 			assertNull(combo.value);
 			combo.setValue("custom");
-			new ResetAction2(combo).actionPerformed(null);
+			new ComboResetAction(combo).actionPerformed(null);
 			assertNull(combo.value);
 			new RemoveItemAction(combo, combo.recent, "#ff0000", combo.popup, red).actionPerformed(null);
 			assertFalse(combo.recent.values.contains("#ff0000"));

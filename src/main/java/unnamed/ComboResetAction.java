@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ResetAction2 implements ActionListener
+class ComboResetAction implements ActionListener
 {
 	final ComboPanel panel;
     
-	ResetAction2(ComboPanel cp){
+	ComboResetAction(ComboPanel cp){
         this.panel= cp;
     }
 

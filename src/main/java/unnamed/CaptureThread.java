@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Captures on the chosen interface.
  */
-class CaptureThread2 extends Thread {
+class CaptureThread extends Thread {
 
 	final IcmpPinger pinger;
 
 	final CaptureFilter filter;
 
-	CaptureThread2(IcmpPinger pinger, CaptureFilter filter) {
+	CaptureThread(IcmpPinger pinger, CaptureFilter filter) {
 		this.pinger = pinger;
 		this.filter = filter;
 		setDaemon(true);

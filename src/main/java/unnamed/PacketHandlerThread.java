@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Hands each captured packet to the pinger.
  */
-class StartupThread extends Thread {
+class PacketHandlerThread extends Thread {
 
 	final IcmpPinger pinger;
 
-	StartupThread(IcmpPinger pinger) {
+	PacketHandlerThread(IcmpPinger pinger) {
 		this.pinger = pinger;
 		setDaemon(true);
 	}

@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * Lists remote folders for the command line's completion, through the
  * session's pool, into the cache of its ping monitor.
  */
-public class Controller2 {
+public class FolderLister {
 
 	final Session session;
 
 	final PingMonitor pingMonitor;
 
-	public Controller2(Session session, PingMonitor pingMonitor) {
+	public FolderLister(Session session, PingMonitor pingMonitor) {
 		this.session = session;
 		this.pingMonitor = pingMonitor;
 	}

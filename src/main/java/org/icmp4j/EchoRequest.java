@@ -8,7 +8,7 @@ import unnamed.PingListener;
  * One echo request and its outcome: target, ICMP sequence, send and receive
  * times, round-trip time (-1 until judged, 0 when lost), done and success.
  */
-public class d_2 {
+public class EchoRequest {
 
 	PingListener listener;
 
@@ -28,58 +28,58 @@ public class d_2 {
 
 	boolean success;
 
-	public void a(PingListener listener) {
+	public void setListener(PingListener listener) {
 		this.listener = listener;
 	}
 
-	public PingListener b() {
+	public PingListener getListener() {
 		return listener;
 	}
 
-	public void a(InetAddress address) {
+	public void setAddress(InetAddress address) {
 		this.address = address;
 	}
 
-	public InetAddress o() {
+	public InetAddress getAddress() {
 		return address;
 	}
 
-	public void e(int sequence) {
+	public void setSequence(int sequence) {
 		this.sequence = sequence;
 	}
 
-	public int m() {
+	public int getSequence() {
 		return sequence;
 	}
 
-	public void a(int counter) {
+	public void setCounter(int counter) {
 		this.counter = counter;
 	}
 
-	public void b(long sendTime) {
+	public void setSendTime(long sendTime) {
 		this.sendTime = sendTime;
 	}
 
-	public long l() {
+	public long getSendTime() {
 		return sendTime;
 	}
 
-	public void c(long receiveTime) {
+	public void setReceiveTime(long receiveTime) {
 		this.receiveTime = receiveTime;
 	}
 
-	public long n() {
+	public long getReceiveTime() {
 		return receiveTime;
 	}
 
 	/**
 	 * A reply's round-trip time: at least 1 ms, as 0 means lost.
 	 */
-	public void c(int rtt) {
+	public void setRtt(int rtt) {
 		this.rtt = Math.max(rtt, 1);
 	}
 
-	public int i() {
+	public int getRtt() {
 		return rtt;
 	}
 
@@ -87,18 +87,18 @@ public class d_2 {
 	 * Done: a reply came, or the wait ended; a wait that ended without a reply
 	 * leaves the request lost.
 	 */
-	public void c(boolean done) {
+	public void setDone(boolean done) {
 		this.done = done;
 		if (rtt == -1) {
 			rtt = 0;
 		}
 	}
 
-	public void a(boolean success) {
+	public void setSuccess(boolean success) {
 		this.success = success;
 	}
 
-	public boolean c() {
+	public boolean isSuccess() {
 		return success;
 	}
 }
