@@ -8,11 +8,11 @@ public class AckPacket extends BasePacket {
     int ackNumber;
     byte[] buffer = new byte[16];
 
-    public AckPacket(int sz2, int token, int ack) {
+    public AckPacket(int master, int token, int ack) {
 
         ShortCodec.writeShort(magic, buffer, 0);
         ShortCodec.writeShort(type, buffer, 2);
-        ArrayCodec.writeInt(sz2, buffer, 4);
+        ArrayCodec.writeInt(master, buffer, 4);
         ArrayCodec.writeInt(token, buffer, 8);
         ArrayCodec.writeInt(ack, buffer, 12);
         ackNumber = ack;

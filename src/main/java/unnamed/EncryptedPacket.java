@@ -97,7 +97,7 @@ public class EncryptedPacket extends BasePacket {
 
 
         try {
-            payload = Cipher2.a(payload, keyBytes);
+            payload = AesCipher.encrypt(payload, keyBytes);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ public class EncryptedPacket extends BasePacket {
             System.arraycopy(buffer, 16+6, payload, 0, length);
 
             try {
-                payload = Cipher2.b(payload, keyBytes);
+                payload = AesCipher.decrypt(payload, keyBytes);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -94,23 +94,23 @@ public class LocalFile implements FileEntry
 	@Override
 	public FileEntry getChild(String name)
 	{
-		File file2 = null;
+		File child = null;
 		getState();
 		if (name.equals(file.getName())) {
 			return this;
 		}
 		if (file.isDirectory()) {
-			file2 = new File(file.getAbsolutePath() + File.separator + name);
-			if (!isWithin(file, file2)) {
+			child = new File(file.getAbsolutePath() + File.separator + name);
+			if (!isWithin(file, child)) {
 				return null;
 			}
 			try {
-				file2.createNewFile();
+				child.createNewFile();
 			}
-			catch (IOException ex3) {
-				System.out.println(LocalFile.errorPrefix + ex3.getMessage());
+			catch (IOException ex) {
+				System.out.println(LocalFile.errorPrefix + ex.getMessage());
 			}
-			return new LocalFile(file2);
+			return new LocalFile(child);
 		}
 		if (AppException.isEnabled()) {
 			setState(new int[3]);

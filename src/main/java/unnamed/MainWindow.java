@@ -45,7 +45,7 @@ public class MainWindow extends JFrame {
 
 	final TabBar tabs = new TabBar(true);
 
-	final SessionRegistry proxy = new SessionRegistry();
+	final LocalProxy proxy = new LocalProxy();
 
 	final ProxyStatusLabel proxyStatus = new ProxyStatusLabel();
 

@@ -6,10 +6,10 @@ package unnamed;
 public class PayloadCipher {
 
 	public static byte[] encrypt(byte[] data, byte[] key) throws Exception {
-		return Cipher2.a(data, key);
+		return AesCipher.encrypt(data, key);
 	}
 
 	public static byte[] decrypt(byte[] data, byte[] key) throws Exception {
-		return Cipher2.b(data, key);
+		return AesCipher.decrypt(data, key);
 	}
 }

@@ -37,10 +37,10 @@ public class ProxySession implements RelayCallback, ClientConnection {
     TunnelSession session;
     String protocolName = decryptString(-16297,9263);
     int limit = 230;
-    SessionRegistry registry;
+    LocalProxy registry;
     public boolean connected = true;
 
-    public ProxySession(SessionRegistry registry, UdpPeer client, Socket socket, String host, int port, boolean resolveHosts) {
+    public ProxySession(LocalProxy registry, UdpPeer client, Socket socket, String host, int port, boolean resolveHosts) {
 
         this.registry = registry;
         this.host = host;

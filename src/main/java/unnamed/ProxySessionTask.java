@@ -8,11 +8,11 @@ import java.net.Socket;
  */
 class ProxySessionTask implements Runnable {
 
-	final SessionRegistry registry;
+	final LocalProxy registry;
 
 	final Socket socket;
 
-	ProxySessionTask(SessionRegistry registry, Socket socket) {
+	ProxySessionTask(LocalProxy registry, Socket socket) {
 		this.registry = registry;
 		this.socket = socket;
 	}

@@ -201,7 +201,7 @@ public class SelectionDialog extends JDialog {
 		namePanel.setLayout(new MigLayout(decodeString(30874, 706), "", decodeString(30879, -2650)));
 		namePanel.add(new JLabel(decodeString(30863, -22843)));
 		JTextField field = new JTextField(10);
-		domain.setupTextField(field);
+		TextFieldStyle.setupTextField(field);
 		namePanel.add(field, decodeString(30850, -10629));
 		JPanel filePanel = new JPanel();
 		filePanel.setLayout(new MigLayout(decodeString(30861, 32422), "", ""));

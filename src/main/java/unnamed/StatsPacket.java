@@ -12,11 +12,11 @@ public class StatsPacket extends BasePacket {
 
     byte[] buffer = new byte[20];
 
-    public StatsPacket(int sz2, int token, int rx, int txBytes, int maxBytes) {
+    public StatsPacket(int master, int token, int rx, int txBytes, int maxBytes) {
 
         ShortCodec.writeShort(magic, buffer, 0);
         ShortCodec.writeShort(type, buffer, 2);
-        ArrayCodec.writeInt(sz2, buffer, 4);
+        ArrayCodec.writeInt(master, buffer, 4);
         ArrayCodec.writeInt(token, buffer, 8);
         ArrayCodec.writeInt(rx, buffer, 12);
         ShortCodec.writeShort((short) (txBytes/1024), buffer, 16);

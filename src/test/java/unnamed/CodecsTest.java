@@ -30,35 +30,35 @@ class CodecsTest {
 
 	@Test
 	void base64Codec2EncodesDecodesAndRejectsBadData() throws Exception {
-		byte[] encoded = Base64Codec2.base64Encode(DATA, 0, DATA.length);
+		byte[] encoded = Util.base64Encode(DATA, 0, DATA.length);
 		assertEquals(Base64.getEncoder().encodeToString(DATA), new String(encoded, StandardCharsets.US_ASCII));
-		assertArrayEquals(DATA, Base64Codec2.base64Decode(encoded, 0, encoded.length));
-		assertEquals("YQ==", new String(Base64Codec2.base64Encode(DATA, 0, 1), StandardCharsets.US_ASCII));
+		assertArrayEquals(DATA, Util.base64Decode(encoded, 0, encoded.length));
+		assertEquals("YQ==", new String(Util.base64Encode(DATA, 0, 1), StandardCharsets.US_ASCII));
 		byte[] bad = "QUJDR".getBytes(StandardCharsets.US_ASCII);
-		assertThrows(ProtocolException.class, () -> Base64Codec2.base64Decode(bad, 0, bad.length));
+		assertThrows(ProtocolException.class, () -> Util.base64Decode(bad, 0, bad.length));
 	}
 
 	@Test
 	void base64Codec2HelpersMatchGlobsFormatFingerprintsAndSplit() throws Exception {
-		assertTrue(Base64Codec2.matchPattern("*.exa?ple".getBytes(), "host.example".getBytes()));
-		assertFalse(Base64Codec2.matchPattern("*.org".getBytes(), "host.example".getBytes()));
-		String md5 = Base64Codec2.digestToHex(new MessageDigester("MD5"), "abc".getBytes());
+		assertTrue(Util.matchPattern("*.exa?ple".getBytes(), "host.example".getBytes()));
+		assertFalse(Util.matchPattern("*.org".getBytes(), "host.example".getBytes()));
+		String md5 = Util.digestToHex(new MessageDigester("MD5"), "abc".getBytes());
 		assertEquals("90:01:50:98:3c:d2:4f:b0:d6:96:3f:7d:28:e1:7f:72", md5);
-		assertEquals("0x0a:0xff", Base64Codec2.toHex(new byte[] { 10, (byte) 255 }));
-		assertEquals(Arrays.asList("a", "b", "c"), Arrays.asList(Base64Codec2.split("a,b,c", ",")));
-		assertEquals("a,c", Base64Codec2.filterTokens("a,b,c", new String[] { "b" }));
-		assertEquals(System.getProperty("user.home") + "/x", Base64Codec2.normalizeSeparators("~/x"));
+		assertEquals("0x0a:0xff", Util.toHex(new byte[] { 10, (byte) 255 }));
+		assertEquals(Arrays.asList("a", "b", "c"), Arrays.asList(Util.split("a,b,c", ",")));
+		assertEquals("a,c", Util.filterTokens("a,b,c", new String[] { "b" }));
+		assertEquals(System.getProperty("user.home") + "/x", Util.normalizeSeparators("~/x"));
 	}
 
 	@Test
 	void base64Codec2OpensSocketsWithATimeout() throws Exception {
 		try (ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-			try (Socket socket = Base64Codec2.connectSocket("127.0.0.1", server.getLocalPort(), 2000)) {
+			try (Socket socket = Util.connectSocket("127.0.0.1", server.getLocalPort(), 2000)) {
 				assertTrue(socket.isConnected());
 			}
 			int closed = server.getLocalPort();
 			server.close();
-			assertThrows(ProtocolException.class, () -> Base64Codec2.connectSocket("127.0.0.1", closed, 2000));
+			assertThrows(ProtocolException.class, () -> Util.connectSocket("127.0.0.1", closed, 2000));
 		}
 	}
 

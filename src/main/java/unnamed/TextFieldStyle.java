@@ -5,7 +5,7 @@ import javax.swing.JTextField;
 /**
  * Styling of small text fields.
  */
-public class domain {
+public class TextFieldStyle {
 
 	public static void setupTextField(JTextField field) {
 		field.setFont(Fonts.normal);

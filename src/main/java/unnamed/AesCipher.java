@@ -9,12 +9,12 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * AES/CBC with the 24-byte key as given; a random IV goes before the ciphertext.
  */
-public class Cipher2 {
+public class AesCipher {
 
 	static final SecureRandom random = new SecureRandom();
 
 	/** Encrypts. */
-	public static byte[] a(byte[] data, byte[] key) throws Exception {
+	public static byte[] encrypt(byte[] data, byte[] key) throws Exception {
 		byte[] iv = new byte[16];
 		random.nextBytes(iv);
 		byte[] sealed = cipher(Cipher.ENCRYPT_MODE, key, iv).doFinal(data);
@@ -24,8 +24,8 @@ public class Cipher2 {
 		return out;
 	}
 
-	/** Decrypts what {@link #a} made. */
-	public static byte[] b(byte[] data, byte[] key) throws Exception {
+	/** Decrypts what {@link #encrypt} made. */
+	public static byte[] decrypt(byte[] data, byte[] key) throws Exception {
 		byte[] iv = new byte[16];
 		System.arraycopy(data, 0, iv, 0, 16);
 		return cipher(Cipher.DECRYPT_MODE, key, iv).doFinal(data, 16, data.length - 16);

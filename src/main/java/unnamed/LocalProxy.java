@@ -11,7 +11,7 @@ import java.util.Set;
  * The local SOCKS5 proxy: accepts on a loopback port from the settings and
  * hands each connection to a ProxySession on a worker thread.
  */
-public class SessionRegistry implements Runnable {
+public class LocalProxy implements Runnable {
 
 	final Set<ProxySession> sessions = Collections.synchronizedSet(new HashSet<ProxySession>());
 

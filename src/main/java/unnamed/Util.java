@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.Socket;
 import java.util.Vector;
 
-public class Base64Codec2 {
+public class Util {
 
   private static final byte[] alphabet;
 
@@ -118,7 +118,7 @@ public class Base64Codec2 {
     String[] result = new String[parts.size()];
 
     for (int i = 0; i < result.length; i++) {
-      result[i] = (String) parts.elementAt(i);
+      result[i] = parts.elementAt(i);
     }
 
     return result;
