@@ -2,71 +2,71 @@ package unnamed;
 
 final class PacketWriter {
 
-    static final int BUF_PAD_VALUE_A = 2;
-    static final int BUF_PAD_VALUE_B = 3;
-    static final int BUF_PAD_VALUE_C = 4;
-    static final int BUF_PAD_VALUE_D = 5;
-    static final int BUF_PAD_VALUE_E = 6;
-    static final int BUF_PAD_VALUE_F = 7;
-    static final int BUF_PAD_VALUE_G = 8;
-    static final int BUF_PAD_VALUE_H = 9;
-    static final int BUF_PAD_VALUE_I = 10;
-    static final int BUF_PAD_VALUE_J = 11;
-    static final int BUF_PAD_VALUE_K = 12;
-    static final int BUF_PAD_VALUE_L = 13;
-    static final int BUF_PAD_VALUE_M = 14;
-    static final int BUF_PAD_VALUE_N = 15;
-    static final int BUF_PAD_VALUE_O = 16;
-    static final int BUF_PAD_VALUE_P = 17;
-    static final int BUF_PAD_VALUE_Q = 18;
-    static final int BUF_PAD_VALUE_R = 19;
-    static final int BUF_PAD_VALUE_S = 20;
-    static final int BUF_PAD_VALUE_T = 21;
-    static final int BUF_PAD_VALUE_U = 22;
-    static final int BUF_PAD_VALUE_V = 23;
-    static final int BUF_PAD_VALUE_W = 24;
-    static final int BUF_PAD_VALUE_X = 25;
-    static final int BUF_PAD_VALUE_Y = 26;
-    static final int BUF_PAD_VALUE_Z = 27;
-    static final int BUF_PAD_VALUE_A2 = 28;
-    static final int BUF_PAD_VALUE_B2 = 29;
-    static final int BUF_PAD_VALUE_C2 = 30;
-    static final int BUF_PAD_VALUE_D2 = 31;
-    static final int BUF_PAD_VALUE_E2 = 32;
-    static final int BUF_PAD_VALUE_F2 = 33;
-    static final int BUF_PAD_VALUE_G2 = 34;
-    static final int BUF_PAD_VALUE_H2 = 35;
-    static final int FLAG_NONE = 0;
-    static final int FLAG_ONE = 1;
-    static final int FLAG_TWO = 2;
-    static final int FLAG_FOUR = 4;
-    static final int FLAG_EIGHT = 8;
-    static final int FLAG_SIXTEEN = 16;
-    static final int FLAG_THIRTYTWO = 32;
-    static final int FLAG_SIXTYFOUR = 64;
-    static final int FLAG_128 = 128;
-    static final int FLAG_256 = 256;
-    static final int FLAG_512 = 512;
-    static final int FLAG_1024 = 1024;
-    static final int FLAG_2048 = 2048;
-    static final int FLAG_4096 = 4096;
-    static final int FLAG_8192 = 8192;
-    static final int FLAG_16384 = 16384;
-    static final int FLAG_32768 = 32768;
-    static final int FLAG_65536 = 65536;
-    static final int FLAG_131072 = 131072;
-    static final int FLAG_262144 = 262144;
-    static final int FLAG_524288 = 524288;
-    static final int FLAG_1048576 = 1048576;
-    static final int FLAG_2097152 = 2097152;
-    static final int FLAG_4194304 = 4194304;
-    static final int FLAG_8388608 = 8388608;
-    static final int FLAG_16777216 = 16777216;
-    static final int MASK_256 = 256;
-    static final int MASK_512 = 512;
-    static final int MASK_1024 = 1024;
-    static final int MASK_2048 = 2048;
-    static final int MASK_4096 = 4096;
+    static final int KEY_PRESS = 2;
+    static final int KEY_RELEASE = 3;
+    static final int BUTTON_PRESS = 4;
+    static final int BUTTON_RELEASE = 5;
+    static final int MOTION_NOTIFY = 6;
+    static final int ENTER_NOTIFY = 7;
+    static final int LEAVE_NOTIFY = 8;
+    static final int FOCUS_IN = 9;
+    static final int FOCUS_OUT = 10;
+    static final int KEYMAP_NOTIFY = 11;
+    static final int EXPOSE = 12;
+    static final int GRAPHICS_EXPOSURE = 13;
+    static final int NO_EXPOSURE = 14;
+    static final int VISIBILITY_NOTIFY = 15;
+    static final int CREATE_NOTIFY = 16;
+    static final int DESTROY_NOTIFY = 17;
+    static final int UNMAP_NOTIFY = 18;
+    static final int MAP_NOTIFY = 19;
+    static final int MAP_REQUEST = 20;
+    static final int REPARENT_NOTIFY = 21;
+    static final int CONFIGURE_NOTIFY = 22;
+    static final int CONFIGURE_REQUEST = 23;
+    static final int GRAVITY_NOTIFY = 24;
+    static final int RESIZE_REQUEST = 25;
+    static final int CIRCULATE_NOTIFY = 26;
+    static final int CIRCULATE_REQUEST = 27;
+    static final int PROPERTY_NOTIFY = 28;
+    static final int SELECTION_CLEAR = 29;
+    static final int SELECTION_REQUEST = 30;
+    static final int SELECTION_NOTIFY = 31;
+    static final int COLORMAP_NOTIFY = 32;
+    static final int CLIENT_MESSAGE = 33;
+    static final int MAPPING_NOTIFY = 34;
+    static final int LAST_EVENT = 35;
+    static final int NO_EVENT_MASK = 0;
+    static final int KEY_PRESS_MASK = 1;
+    static final int KEY_RELEASE_MASK = 2;
+    static final int BUTTON_PRESS_MASK = 4;
+    static final int BUTTON_RELEASE_MASK = 8;
+    static final int ENTER_WINDOW_MASK = 16;
+    static final int LEAVE_WINDOW_MASK = 32;
+    static final int POINTER_MOTION_MASK = 64;
+    static final int POINTER_MOTION_HINT_MASK = 128;
+    static final int BUTTON1_MOTION_MASK = 256;
+    static final int BUTTON2_MOTION_MASK = 512;
+    static final int BUTTON3_MOTION_MASK = 1024;
+    static final int BUTTON4_MOTION_MASK = 2048;
+    static final int BUTTON5_MOTION_MASK = 4096;
+    static final int BUTTON_MOTION_MASK = 8192;
+    static final int KEYMAP_STATE_MASK = 16384;
+    static final int EXPOSURE_MASK = 32768;
+    static final int VISIBILITY_CHANGE_MASK = 65536;
+    static final int STRUCTURE_NOTIFY_MASK = 131072;
+    static final int RESIZE_REDIRECT_MASK = 262144;
+    static final int SUBSTRUCTURE_NOTIFY_MASK = 524288;
+    static final int SUBSTRUCTURE_REDIRECT_MASK = 1048576;
+    static final int FOCUS_CHANGE_MASK = 2097152;
+    static final int PROPERTY_CHANGE_MASK = 4194304;
+    static final int COLORMAP_CHANGE_MASK = 8388608;
+    static final int OWNER_GRAB_BUTTON_MASK = 16777216;
+    static final int BUTTON1_MASK = 256;
+    static final int BUTTON2_MASK = 512;
+    static final int BUTTON3_MASK = 1024;
+    static final int BUTTON4_MASK = 2048;
+    static final int BUTTON5_MASK = 4096;
     static final int FLAG_SIGN_BIT = -2147483648;
     static final int MASK_655360 = 655360;
     static final int NO_FLAGS = 0;
@@ -220,389 +220,389 @@ final class PacketWriter {
         writeByteRaw((byte) spare);
     }
 
-    void writeOpcode27(int arg0, int arg1, int arg2) {
+    void writeOpcode27(int parent, int window, int place) {
         resetBuffer();
         writeByteRaw((byte) 27);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
+        writeIntRaw(parent);
+        writeIntRaw(window);
         advance(4);
-        writeByteRaw((byte) arg2);
+        writeByteRaw((byte) place);
     }
 
-    void writeOpcode26(int arg0, int arg1, int arg2, int arg3) {
+    void writeOpcode26(int event, int window, int unusedWindow, int place) {
         resetBuffer();
         writeByteRaw((byte) 26);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeByteRaw((byte) arg3);
+        writeIntRaw(event);
+        writeIntRaw(window);
+        writeIntRaw(unusedWindow);
+        writeByteRaw((byte) place);
     }
 
-    void writeOpcode32(int arg0, int arg1, int arg2, int arg3) {
+    void writeOpcode32(int window, int colormap, int isNew, int state) {
         resetBuffer();
         writeByteRaw((byte) 32);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeByteRaw((byte) arg2);
-        writeByteRaw((byte) arg3);
+        writeIntRaw(window);
+        writeIntRaw(colormap);
+        writeByteRaw((byte) isNew);
+        writeByteRaw((byte) state);
     }
 
-    void writeOpcode9(int arg0, int arg1, int arg2) {
+    void writeOpcode9(int detail, int event, int mode) {
         resetBuffer();
         writeByteRaw((byte) 9);
-        writeByteRaw((byte) arg0);
+        writeByteRaw((byte) detail);
         advance(2);
-        writeIntRaw(arg1);
-        writeByteRaw((byte) arg2);
+        writeIntRaw(event);
+        writeByteRaw((byte) mode);
     }
 
-    void writeOpcode10(int arg0, int arg1, int arg2) {
+    void writeOpcode10(int detail, int event, int mode) {
         resetBuffer();
         writeByteRaw((byte) 10);
-        writeByteRaw((byte) arg0);
+        writeByteRaw((byte) detail);
         advance(2);
-        writeIntRaw(arg1);
-        writeByteRaw((byte) arg2);
+        writeIntRaw(event);
+        writeByteRaw((byte) mode);
     }
 
-    void writeOpcode28(int arg0, int arg1, int arg2, int arg3) {
+    void writeOpcode28(int window, int atom, int time, int state) {
         resetBuffer();
         writeByteRaw((byte) 28);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeByteRaw((byte) arg3);
+        writeIntRaw(window);
+        writeIntRaw(atom);
+        writeIntRaw(time);
+        writeByteRaw((byte) state);
     }
 
-    void writeOpcode31(int arg0, int arg1, int arg2, int arg3, int arg4) {
+    void writeOpcode31(int time, int requestor, int selection, int target, int property) {
         resetBuffer();
         writeByteRaw((byte) 31);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeIntRaw(arg3);
-        writeIntRaw(arg4);
+        writeIntRaw(time);
+        writeIntRaw(requestor);
+        writeIntRaw(selection);
+        writeIntRaw(target);
+        writeIntRaw(property);
     }
 
-    void writeOpcode30(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
+    void writeOpcode30(int time, int owner, int requestor, int selection, int target, int property) {
         resetBuffer();
         writeByteRaw((byte) 30);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeIntRaw(arg3);
-        writeIntRaw(arg4);
-        writeIntRaw(arg5);
+        writeIntRaw(time);
+        writeIntRaw(owner);
+        writeIntRaw(requestor);
+        writeIntRaw(selection);
+        writeIntRaw(target);
+        writeIntRaw(property);
     }
 
-    void writeOpcode29(int arg0, int arg1, int arg2) {
+    void writeOpcode29(int time, int owner, int selection) {
         resetBuffer();
         writeByteRaw((byte) 29);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
+        writeIntRaw(time);
+        writeIntRaw(owner);
+        writeIntRaw(selection);
     }
 
-    void writeOpcode15(int arg0, int arg1) {
+    void writeOpcode15(int window, int state) {
         resetBuffer();
         writeByteRaw((byte) 15);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeByteRaw((byte) arg1);
+        writeIntRaw(window);
+        writeByteRaw((byte) state);
     }
 
-    void writeOpcode24(int arg0, int arg1, int arg2, int arg3) {
+    void writeOpcode24(int event, int window, int x, int y) {
         resetBuffer();
         writeByteRaw((byte) 24);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeShortRaw(arg2);
-        writeShortRaw(arg3);
+        writeIntRaw(event);
+        writeIntRaw(window);
+        writeShortRaw(x);
+        writeShortRaw(y);
     }
 
-    void writeOpcode21(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
+    void writeOpcode21(int event, int window, int parent, int x, int y, int overrideRedirect) {
         resetBuffer();
         writeByteRaw((byte) 21);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeShortRaw(arg3);
-        writeShortRaw(arg4);
-        writeByteRaw((byte) arg5);
+        writeIntRaw(event);
+        writeIntRaw(window);
+        writeIntRaw(parent);
+        writeShortRaw(x);
+        writeShortRaw(y);
+        writeByteRaw((byte) overrideRedirect);
         advance(11);
     }
 
-    void writeOpcode0(int arg0, int arg1, int arg2, int arg3) {
+    void writeOpcode0(int errorCode, int badValue, int minorOpcode, int majorOpcode) {
         resetBuffer();
         writeByteRaw((byte) 0);
-        writeByteRaw((byte) arg0);
+        writeByteRaw((byte) errorCode);
         advance(2);
-        writeIntRaw(arg1);
-        writeShortRaw(arg2);
-        writeByteRaw((byte) arg3);
+        writeIntRaw(badValue);
+        writeShortRaw(minorOpcode);
+        writeByteRaw((byte) majorOpcode);
         advance(21);
     }
 
-    void writeOpcode17(int arg0, int arg1) {
+    void writeOpcode17(int event, int window) {
         resetBuffer();
         writeByteRaw((byte) 17);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
+        writeIntRaw(event);
+        writeIntRaw(window);
         advance(20);
     }
 
-    void writeOpcode7(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10) {
+    void writeOpcode7(int detail, int root, int event, int child, int rootX, int rootY, int eventX, int eventY, int state, int mode, int sameScreenFocus) {
         resetBuffer();
         writeByteRaw((byte) 7);
-        writeByteRaw((byte) arg0);
+        writeByteRaw((byte) detail);
         advance(2);
         writeIntRaw((int) System.currentTimeMillis());
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeIntRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
-        writeShortRaw(arg6);
-        writeShortRaw(arg7);
+        writeIntRaw(root);
+        writeIntRaw(event);
+        writeIntRaw(child);
+        writeShortRaw(rootX);
+        writeShortRaw(rootY);
+        writeShortRaw(eventX);
+        writeShortRaw(eventY);
         writeShortRaw(0);
-        writeByteRaw((byte) arg9);
-        writeByteRaw((byte) arg10);
+        writeByteRaw((byte) mode);
+        writeByteRaw((byte) sameScreenFocus);
     }
 
-    void writeOpcode8(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10) {
+    void writeOpcode8(int detail, int root, int event, int child, int rootX, int rootY, int eventX, int eventY, int state, int mode, int sameScreenFocus) {
         resetBuffer();
         writeByteRaw((byte) 8);
-        writeByteRaw((byte) arg0);
+        writeByteRaw((byte) detail);
         advance(2);
         writeIntRaw((int) System.currentTimeMillis());
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeIntRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
-        writeShortRaw(arg6);
-        writeShortRaw(arg7);
-        writeShortRaw(arg8);
-        writeByteRaw((byte) arg9);
-        writeByteRaw((byte) arg10);
+        writeIntRaw(root);
+        writeIntRaw(event);
+        writeIntRaw(child);
+        writeShortRaw(rootX);
+        writeShortRaw(rootY);
+        writeShortRaw(eventX);
+        writeShortRaw(eventY);
+        writeShortRaw(state);
+        writeByteRaw((byte) mode);
+        writeByteRaw((byte) sameScreenFocus);
     }
 
-    void writeOpcode33(int arg0, int arg1) {
+    void writeOpcode33(int window, int type) {
         resetBuffer();
         writeByteRaw((byte) 33);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
+        writeIntRaw(window);
+        writeIntRaw(type);
     }
 
-    void writeOpcode2(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9) {
+    void writeOpcode2(int detail, int root, int event, int child, int rootX, int rootY, int eventX, int eventY, int state, int sameScreen) {
         position = 0;
         buffer[position++] = 2;
-        buffer[position++] = (byte) arg0;
+        buffer[position++] = (byte) detail;
         position += 2;
         int timestamp = (int) System.currentTimeMillis();
         buffer[position++] = (byte) ((timestamp >> 24) & 0xFF);
         buffer[position++] = (byte) ((timestamp >> 16) & 0xFF);
         buffer[position++] = (byte) ((timestamp >> 8) & 0xFF);
         buffer[position++] = (byte) (timestamp & 0xFF);
-        buffer[position++] = (byte) ((arg1 >> 24) & 0xFF);
-        buffer[position++] = (byte) ((arg1 >> 16) & 0xFF);
-        buffer[position++] = (byte) ((arg1 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg1 & 0xFF);
-        buffer[position++] = (byte) ((arg2 >> 24) & 0xFF);
-        buffer[position++] = (byte) ((arg2 >> 16) & 0xFF);
-        buffer[position++] = (byte) ((arg2 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg2 & 0xFF);
-        buffer[position++] = (byte) ((arg3 >> 24) & 0xFF);
-        buffer[position++] = (byte) ((arg3 >> 16) & 0xFF);
-        buffer[position++] = (byte) ((arg3 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg3 & 0xFF);
-        buffer[position++] = (byte) ((arg4 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg4 & 0xFF);
-        buffer[position++] = (byte) ((arg5 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg5 & 0xFF);
-        buffer[position++] = (byte) ((arg6 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg6 & 0xFF);
-        buffer[position++] = (byte) ((arg7 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg7 & 0xFF);
-        buffer[position++] = (byte) ((arg8 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg8 & 0xFF);
-        buffer[position++] = (byte) arg9;
+        buffer[position++] = (byte) ((root >> 24) & 0xFF);
+        buffer[position++] = (byte) ((root >> 16) & 0xFF);
+        buffer[position++] = (byte) ((root >> 8) & 0xFF);
+        buffer[position++] = (byte) (root & 0xFF);
+        buffer[position++] = (byte) ((event >> 24) & 0xFF);
+        buffer[position++] = (byte) ((event >> 16) & 0xFF);
+        buffer[position++] = (byte) ((event >> 8) & 0xFF);
+        buffer[position++] = (byte) (event & 0xFF);
+        buffer[position++] = (byte) ((child >> 24) & 0xFF);
+        buffer[position++] = (byte) ((child >> 16) & 0xFF);
+        buffer[position++] = (byte) ((child >> 8) & 0xFF);
+        buffer[position++] = (byte) (child & 0xFF);
+        buffer[position++] = (byte) ((rootX >> 8) & 0xFF);
+        buffer[position++] = (byte) (rootX & 0xFF);
+        buffer[position++] = (byte) ((rootY >> 8) & 0xFF);
+        buffer[position++] = (byte) (rootY & 0xFF);
+        buffer[position++] = (byte) ((eventX >> 8) & 0xFF);
+        buffer[position++] = (byte) (eventX & 0xFF);
+        buffer[position++] = (byte) ((eventY >> 8) & 0xFF);
+        buffer[position++] = (byte) (eventY & 0xFF);
+        buffer[position++] = (byte) ((state >> 8) & 0xFF);
+        buffer[position++] = (byte) (state & 0xFF);
+        buffer[position++] = (byte) sameScreen;
     }
 
-    void writeOpcode3(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9) {
+    void writeOpcode3(int detail, int root, int event, int child, int rootX, int rootY, int eventX, int eventY, int state, int sameScreen) {
         position = 0;
         buffer[position++] = 3;
-        buffer[position++] = (byte) arg0;
+        buffer[position++] = (byte) detail;
         position += 2;
         int timestamp = (int) System.currentTimeMillis();
         buffer[position++] = (byte) ((timestamp >> 24) & 0xFF);
         buffer[position++] = (byte) ((timestamp >> 16) & 0xFF);
         buffer[position++] = (byte) ((timestamp >> 8) & 0xFF);
         buffer[position++] = (byte) (timestamp & 0xFF);
-        buffer[position++] = (byte) ((arg1 >> 24) & 0xFF);
-        buffer[position++] = (byte) ((arg1 >> 16) & 0xFF);
-        buffer[position++] = (byte) ((arg1 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg1 & 0xFF);
-        buffer[position++] = (byte) ((arg2 >> 24) & 0xFF);
-        buffer[position++] = (byte) ((arg2 >> 16) & 0xFF);
-        buffer[position++] = (byte) ((arg2 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg2 & 0xFF);
-        buffer[position++] = (byte) ((arg3 >> 24) & 0xFF);
-        buffer[position++] = (byte) ((arg3 >> 16) & 0xFF);
-        buffer[position++] = (byte) ((arg3 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg3 & 0xFF);
-        buffer[position++] = (byte) ((arg4 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg4 & 0xFF);
-        buffer[position++] = (byte) ((arg5 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg5 & 0xFF);
-        buffer[position++] = (byte) ((arg6 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg6 & 0xFF);
-        buffer[position++] = (byte) ((arg7 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg7 & 0xFF);
-        buffer[position++] = (byte) ((arg8 >> 8) & 0xFF);
-        buffer[position++] = (byte) (arg8 & 0xFF);
-        buffer[position++] = (byte) arg9;
+        buffer[position++] = (byte) ((root >> 24) & 0xFF);
+        buffer[position++] = (byte) ((root >> 16) & 0xFF);
+        buffer[position++] = (byte) ((root >> 8) & 0xFF);
+        buffer[position++] = (byte) (root & 0xFF);
+        buffer[position++] = (byte) ((event >> 24) & 0xFF);
+        buffer[position++] = (byte) ((event >> 16) & 0xFF);
+        buffer[position++] = (byte) ((event >> 8) & 0xFF);
+        buffer[position++] = (byte) (event & 0xFF);
+        buffer[position++] = (byte) ((child >> 24) & 0xFF);
+        buffer[position++] = (byte) ((child >> 16) & 0xFF);
+        buffer[position++] = (byte) ((child >> 8) & 0xFF);
+        buffer[position++] = (byte) (child & 0xFF);
+        buffer[position++] = (byte) ((rootX >> 8) & 0xFF);
+        buffer[position++] = (byte) (rootX & 0xFF);
+        buffer[position++] = (byte) ((rootY >> 8) & 0xFF);
+        buffer[position++] = (byte) (rootY & 0xFF);
+        buffer[position++] = (byte) ((eventX >> 8) & 0xFF);
+        buffer[position++] = (byte) (eventX & 0xFF);
+        buffer[position++] = (byte) ((eventY >> 8) & 0xFF);
+        buffer[position++] = (byte) (eventY & 0xFF);
+        buffer[position++] = (byte) ((state >> 8) & 0xFF);
+        buffer[position++] = (byte) (state & 0xFF);
+        buffer[position++] = (byte) sameScreen;
     }
 
-    void writeOpcode14(int arg0, int arg1, int arg2) {
+    void writeOpcode14(int drawable, int minorOpcode, int majorOpcode) {
         resetBuffer();
         writeByteRaw((byte) 14);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeShortRaw(arg1);
-        writeByteRaw((byte) arg2);
+        writeIntRaw(drawable);
+        writeShortRaw(minorOpcode);
+        writeByteRaw((byte) majorOpcode);
     }
 
-    void writeOpcode4(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9) {
+    void writeOpcode4(int detail, int root, int event, int child, int rootX, int rootY, int eventX, int eventY, int state, int sameScreen) {
         resetBuffer();
         writeByteRaw((byte) 4);
-        writeByteRaw((byte) arg0);
+        writeByteRaw((byte) detail);
         advance(2);
         writeIntRaw((int) System.currentTimeMillis());
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeIntRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
-        writeShortRaw(arg6);
-        writeShortRaw(arg7);
-        writeShortRaw(arg8);
-        writeByteRaw((byte) arg9);
+        writeIntRaw(root);
+        writeIntRaw(event);
+        writeIntRaw(child);
+        writeShortRaw(rootX);
+        writeShortRaw(rootY);
+        writeShortRaw(eventX);
+        writeShortRaw(eventY);
+        writeShortRaw(state);
+        writeByteRaw((byte) sameScreen);
     }
 
-    void writeOpcode25(int arg0, int arg1, int arg2) {
+    void writeOpcode25(int window, int width, int height) {
         resetBuffer();
         writeByteRaw((byte) 25);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeShortRaw(arg1);
-        writeShortRaw(arg2);
+        writeIntRaw(window);
+        writeShortRaw(width);
+        writeShortRaw(height);
     }
 
-    void writeOpcode16(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) {
+    void writeOpcode16(int parent, int window, int x, int y, int width, int height, int borderWidth, int overrideRedirect) {
         resetBuffer();
         writeByteRaw((byte) 16);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeShortRaw(arg2);
-        writeShortRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
-        writeShortRaw(arg6);
-        writeByteRaw((byte) arg7);
+        writeIntRaw(parent);
+        writeIntRaw(window);
+        writeShortRaw(x);
+        writeShortRaw(y);
+        writeShortRaw(width);
+        writeShortRaw(height);
+        writeShortRaw(borderWidth);
+        writeByteRaw((byte) overrideRedirect);
     }
 
-    void writeOpcode22(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) {
+    void writeOpcode22(int window, int aboveSibling, int x, int y, int width, int height, int borderWidth, int overrideRedirect) {
         resetBuffer();
         writeByteRaw((byte) 22);
         advance(1);
         advance(2);
         advance(4);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
-        writeShortRaw(arg2);
-        writeShortRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
-        writeShortRaw(arg6);
-        writeByteRaw((byte) arg7);
+        writeIntRaw(window);
+        writeIntRaw(aboveSibling);
+        writeShortRaw(x);
+        writeShortRaw(y);
+        writeShortRaw(width);
+        writeShortRaw(height);
+        writeShortRaw(borderWidth);
+        writeByteRaw((byte) overrideRedirect);
     }
 
-    void writeOpcode23(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9) {
+    void writeOpcode23(int stackMode, int parent, int window, int sibling, int x, int y, int width, int height, int borderWidth, int valueMask) {
         resetBuffer();
         writeByteRaw((byte) 23);
-        writeByteRaw((byte) arg0);
+        writeByteRaw((byte) stackMode);
         advance(2);
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeIntRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
-        writeShortRaw(arg6);
-        writeShortRaw(arg7);
-        writeShortRaw(arg8);
-        writeShortRaw(arg9);
+        writeIntRaw(parent);
+        writeIntRaw(window);
+        writeIntRaw(sibling);
+        writeShortRaw(x);
+        writeShortRaw(y);
+        writeShortRaw(width);
+        writeShortRaw(height);
+        writeShortRaw(borderWidth);
+        writeShortRaw(valueMask);
     }
 
-    void writeOpcode5(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9) {
+    void writeOpcode5(int detail, int root, int event, int child, int rootX, int rootY, int eventX, int eventY, int state, int sameScreen) {
         resetBuffer();
         writeByteRaw((byte) 5);
-        writeByteRaw((byte) arg0);
+        writeByteRaw((byte) detail);
         advance(2);
         writeIntRaw((int) System.currentTimeMillis());
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeIntRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
-        writeShortRaw(arg6);
-        writeShortRaw(arg7);
-        writeShortRaw(arg8);
-        writeByteRaw((byte) arg9);
+        writeIntRaw(root);
+        writeIntRaw(event);
+        writeIntRaw(child);
+        writeShortRaw(rootX);
+        writeShortRaw(rootY);
+        writeShortRaw(eventX);
+        writeShortRaw(eventY);
+        writeShortRaw(state);
+        writeByteRaw((byte) sameScreen);
     }
 
-    void writeOpcode6(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9) {
+    void writeOpcode6(int detail, int root, int event, int child, int rootX, int rootY, int eventX, int eventY, int state, int sameScreen) {
         resetBuffer();
         writeByteRaw((byte) 6);
-        writeByteRaw((byte) arg0);
+        writeByteRaw((byte) detail);
         advance(2);
         writeIntRaw((int) System.currentTimeMillis());
-        writeIntRaw(arg1);
-        writeIntRaw(arg2);
-        writeIntRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
-        writeShortRaw(arg6);
-        writeShortRaw(arg7);
-        writeShortRaw(arg8);
-        writeByteRaw((byte) arg9);
+        writeIntRaw(root);
+        writeIntRaw(event);
+        writeIntRaw(child);
+        writeShortRaw(rootX);
+        writeShortRaw(rootY);
+        writeShortRaw(eventX);
+        writeShortRaw(eventY);
+        writeShortRaw(state);
+        writeByteRaw((byte) sameScreen);
     }
 
     void writeOpcode41(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8) {
@@ -646,61 +646,61 @@ final class PacketWriter {
         return buffer[0];
     }
 
-    void writeOpcode12(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
+    void writeOpcode12(int window, int x, int y, int width, int height, int count) {
         resetBuffer();
         writeByteRaw((byte) 12);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeShortRaw(arg1);
-        writeShortRaw(arg2);
-        writeShortRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
+        writeIntRaw(window);
+        writeShortRaw(x);
+        writeShortRaw(y);
+        writeShortRaw(width);
+        writeShortRaw(height);
+        writeShortRaw(count);
     }
 
-    void writeOpcode13(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) {
+    void writeOpcode13(int drawable, int x, int y, int width, int height, int minorOpcode, int count, int majorOpcode) {
         resetBuffer();
         writeByteRaw((byte) 13);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeShortRaw(arg1);
-        writeShortRaw(arg2);
-        writeShortRaw(arg3);
-        writeShortRaw(arg4);
-        writeShortRaw(arg5);
-        writeShortRaw(arg6);
-        writeByteRaw((byte) arg7);
+        writeIntRaw(drawable);
+        writeShortRaw(x);
+        writeShortRaw(y);
+        writeShortRaw(width);
+        writeShortRaw(height);
+        writeShortRaw(minorOpcode);
+        writeShortRaw(count);
+        writeByteRaw((byte) majorOpcode);
     }
 
-    void writeOpcode19(int arg0, int arg1) {
+    void writeOpcode19(int window, int overrideRedirect) {
         resetBuffer();
         writeByteRaw((byte) 19);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg0);
-        writeByteRaw((byte) arg1);
+        writeIntRaw(window);
+        writeIntRaw(window);
+        writeByteRaw((byte) overrideRedirect);
     }
 
-    void writeOpcode18(int arg0, int arg1) {
+    void writeOpcode18(int window, int fromConfigure) {
         resetBuffer();
         writeByteRaw((byte) 18);
         advance(1);
         advance(2);
         advance(4);
-        writeIntRaw(arg0);
-        writeByteRaw((byte) arg1);
+        writeIntRaw(window);
+        writeByteRaw((byte) fromConfigure);
     }
 
-    void writeOpcode20(int arg0, int arg1) {
+    void writeOpcode20(int parent, int window) {
         resetBuffer();
         writeByteRaw((byte) 20);
         advance(1);
         advance(2);
-        writeIntRaw(arg0);
-        writeIntRaw(arg1);
+        writeIntRaw(parent);
+        writeIntRaw(window);
     }
 
     byte[] outBuffer;
@@ -954,7 +954,7 @@ final class PacketWriter {
                 }
             default:
                 if (64 < type) {
-                    ExtendedPackets.swapBytes(type, this);
+                    ExtensionEvents.swapBytes(type, this);
                 }
         }
     }
