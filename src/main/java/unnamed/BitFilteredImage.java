@@ -7,7 +7,7 @@ import java.awt.image.MemoryImageSource;
 import java.io.IOException;
 
 class BitFilteredImage
-    extends ImageSource
+    extends Pixmap
 {
     PixelFilter filter = null;
     Image image = null;
@@ -28,7 +28,7 @@ class BitFilteredImage
     }
 
     @Override
-    Image paint(Region region, int from, int to)
+    Image paint(XWindow region, int from, int to)
     {
         updateRegion(region.getColorTable(), from, to);
         return super.paint(null, from, to);
@@ -677,7 +677,7 @@ class BitFilteredImage
         }
     }
 
-    void updateRegion(ColorTable table, int from, int to)
+    void updateRegion(Colormap table, int from, int to)
     {
         if(super.image == null)
             return;
@@ -686,23 +686,23 @@ class BitFilteredImage
     }
 
     @Override
-    void updateFrom(ImageSource other, Frame2 frame, int arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
+    void updateFrom(Pixmap other, GraphicsContext frame, int srcX, int srcY, int dstX, int dstY, int width, int height)
     {
         if(other.layerMode != 1)
         {
-            ColorTable table = other.config;
+            Colormap table = other.config;
             int offsetX = frame.foreground;
             int offsetY = frame.background;
             updateRegion(table, offsetX, offsetY);
         }
 
-        super.updateFrom(other, frame, arg0, arg1, arg2, arg3, arg4, arg5);
+        super.updateFrom(other, frame, srcX, srcY, dstX, dstY, width, height);
     }
 
     @Override
     void createSource()
     {
-        memSource = new MemoryImageSource(width, height, ColorTable.binaryModel, pixelBytes, 0, width);
+        memSource = new MemoryImageSource(width, height, Colormap.binaryModel, pixelBytes, 0, width);
         memSource.setAnimated(true);
     }
 

@@ -65,7 +65,7 @@ class BitStream {
 		this.length = count = rowCount = stackDepth = length;
 	}
 
-	Region findRegion(int id) {
-		return (Region) ImageRegistry.find(id, Region.TYPE);
+	XWindow findRegion(int id) {
+		return (XWindow) Resource.find(id, XWindow.TYPE);
 	}
 }

@@ -7,7 +7,7 @@ import java.awt.image.MemoryImageSource;
 import java.awt.image.PixelGrabber;
 import java.io.IOException;
 
-class BufferedSprite extends ImageSource
+class BufferedSprite extends Pixmap
 {
 	int[]	pixels;
 
@@ -92,13 +92,13 @@ class BufferedSprite extends ImageSource
 	}
 
 	@Override
-	Image renderImage(Region region)
+	Image renderImage(XWindow region)
 	{
 		return renderImage(region, null);
 	}
 
 	@Override
-	Image renderImage(Region region, Frame2 frame)
+	Image renderImage(XWindow region, GraphicsContext frame)
 	{
 		if (image == null)
 			return null;
@@ -122,7 +122,7 @@ class BufferedSprite extends ImageSource
 				updateImageSource();
 				Image rendered = Toolkit.getDefaultToolkit().createImage(memSource);
 				lastUpdate = System.currentTimeMillis();
-				graphics.drawImage(rendered, 0, 0, GameContext.layers[0].view.observer);
+				graphics.drawImage(rendered, 0, 0, Screens.layers[0].view.observer);
 				rendered.flush();
 			}
 		}
@@ -130,33 +130,33 @@ class BufferedSprite extends ImageSource
 	}
 
 	@Override
-	Image expandImageRegion(Region region, Frame2 frame, int x, int y, int w, int h)
+	Image expandImageRegion(XWindow region, GraphicsContext frame, int x, int y, int w, int h)
 	{
 		renderImage(region, frame);
 		return expandImage(frame, x, y, w, h);
 	}
 
 	@Override
-	Image expandImage(Frame2 frame, int x, int y, int w, int h)
+	Image expandImage(GraphicsContext frame, int x, int y, int w, int h)
 	{
 		if (pixelBytes != null && lastUpdate < config.timestamp)
 		{
 			updateImageSource();
 			Image rendered = Toolkit.getDefaultToolkit().createImage(memSource);
 			lastUpdate = System.currentTimeMillis();
-			graphics.drawImage(rendered, 0, 0, GameContext.layers[0].view.observer);
+			graphics.drawImage(rendered, 0, 0, Screens.layers[0].view.observer);
 			rendered.flush();
 		}
 		Image result = getImage();
-		if (frame != null && frame.clip != null && frame.clip instanceof ColorSprite)
+		if (frame != null && frame.clip != null && frame.clip instanceof MaskClip)
 		{
-			MaskedImageFilter filter = new MaskedImageFilter(0, 0, (ImageSource) frame.clip.getImageSource());
+			MaskedImageFilter filter = new MaskedImageFilter(0, 0, (Pixmap) frame.clip.getImageSource());
 			result = Toolkit.getDefaultToolkit().createImage(new FilteredImageSource(result.getSource(), filter));
 		}
 		return result;
 	}
 
-	void decodeRows(BitStream stream, Frame2 frame, int x, int y, int w, int h, int skipBits, int format, int depth) throws IOException
+	void decodeRows(BitStream stream, GraphicsContext frame, int x, int y, int w, int h, int skipBits, int format, int depth) throws IOException
 	{
 		StreamBuffer in = stream.stream;
 		String mode = Config.current();
@@ -701,9 +701,9 @@ class BufferedSprite extends ImageSource
 	}
 
 	@Override
-	void drawLayer(ImageSource source, Frame2 frame, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7)
+	void drawLayer(Pixmap source, GraphicsContext frame, int srcX, int srcY, int dstX, int dstY, int width, int height)
 	{
-		super.drawLayer(source, frame, arg2, arg3, arg4, arg5, arg6, arg7);
+		super.drawLayer(source, frame, srcX, srcY, dstX, dstY, width, height);
 	}
 
 	private static String decryptString(int index, int key)

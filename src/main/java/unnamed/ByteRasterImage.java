@@ -18,7 +18,7 @@ class ByteRasterImage
     }
 
     @Override
-    public void setPalette(ColorTable table)
+    public void setPalette(Colormap table)
     {
     }
 
@@ -39,7 +39,7 @@ class ByteRasterImage
             width /= 2;
             height /= 2;
             pixelBytes = new byte[width * height];
-            memSource = new MemoryImageSource(width, height, ColorTable.binaryModel, pixelBytes, 0, width);
+            memSource = new MemoryImageSource(width, height, Colormap.binaryModel, pixelBytes, 0, width);
             memSource.setAnimated(true);
 
             if(label == null)
@@ -57,7 +57,7 @@ class ByteRasterImage
                 height = newHeight;
 
             pixelBytes = new byte[width * height];
-            memSource = new MemoryImageSource(width, height, ColorTable.binaryModel, pixelBytes, 0, width);
+            memSource = new MemoryImageSource(width, height, Colormap.binaryModel, pixelBytes, 0, width);
             memSource.setAnimated(true);
         }
         else
@@ -69,7 +69,7 @@ class ByteRasterImage
                 height = newHeight;
 
             pixelBytes = new byte[width * height];
-            memSource = new MemoryImageSource(width, height, ColorTable.binaryModel, pixelBytes, 0, width);
+            memSource = new MemoryImageSource(width, height, Colormap.binaryModel, pixelBytes, 0, width);
             memSource.setAnimated(true);
         }
 

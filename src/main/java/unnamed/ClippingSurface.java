@@ -16,7 +16,7 @@ class ClippingSurface extends RenderSurface {
 
 	int y;
 
-	Region chain;
+	XWindow chain;
 
 	Rectangle dirty;
 

@@ -9,7 +9,7 @@ import java.awt.image.IndexColorModel;
  * Stands in for the missing X11 server core: a colormap. Pixel values are RGB565 (the 16-bit visual), unless the
  * table is given its own model.
  */
-class ColorTable {
+class Colormap {
 
 	static final IndexColorModel binaryModel = new IndexColorModel(1, 2, new byte[] { 0, -1 }, new byte[] { 0, -1 }, new byte[] { 0, -1 });
 

@@ -17,20 +17,19 @@ class DitherComposite implements CompositeContext
 	}
 
 	@Override
-	public void compose(Raster raster, Raster raster1, WritableRaster raster2) {
-		int minX = raster.getMinX();
-		int y = raster.getMinY();
-		int width = raster.getWidth();
-		int height = raster.getHeight();
-		boolean state = CompositeState.isActive();
+	public void compose(Raster src, Raster dstIn, WritableRaster dstOut) {
+		int minX = src.getMinX();
+		int y = src.getMinY();
+		int width = src.getWidth();
+		int height = src.getHeight();
 		int dstRow[] = null;
 		int prevRow[] = null;
 		int srcRow[] = null;
 		int out[] = new int[width * 4];
-		boolean active = state;
+		boolean active = CompositeState.isActive();
 		for (int row = 0; row < height;) {
-			srcRow = raster.getPixels(minX, y, width, 1, srcRow);
-			dstRow = raster1.getPixels(minX, y, width, 1, dstRow);
+			srcRow = src.getPixels(minX, y, width, 1, srcRow);
+			dstRow = dstIn.getPixels(minX, y, width, 1, dstRow);
 			int prevAlpha = 0;
 			int offset = 0;
 			for (int col = 0; col < width;) {
@@ -69,7 +68,7 @@ class DitherComposite implements CompositeContext
 				}
 			}
 
-			raster2.setPixels(minX, y, width, 1, out);
+			dstOut.setPixels(minX, y, width, 1, out);
 			// Swap buffers so the current source row becomes the upper neighbour of the next one
 			int swap[] = srcRow;
 			srcRow = prevRow;

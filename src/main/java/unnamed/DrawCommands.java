@@ -266,7 +266,7 @@ final class DrawCommands
                 i1 = imagedata.stream.readByte();
                 l--;
                 j1 = j1 << 8 | i1 & 0xff;
-                FontInfo fontinfo1 = (FontInfo)ImageRegistry.lookup(j1, 4);
+                FontInfo fontinfo1 = (FontInfo)Resource.lookup(j1, 4);
                 if(fontinfo1 != null)
                 {
                     fontinfo = fontinfo1;
@@ -435,7 +435,7 @@ final class DrawCommands
                 i1 = streambuffer.readByte();
                 l--;
                 j1 = j1 << 8 | i1 & 0xff;
-                FontInfo fontinfo1 = (FontInfo)ImageRegistry.lookup(j1, 4);
+                FontInfo fontinfo1 = (FontInfo)Resource.lookup(j1, 4);
                 if(fontinfo1 != null)
                 {
                     fontinfo = fontinfo1;
@@ -1040,7 +1040,7 @@ final class DrawCommands
             return;
         }
         // Image clip on a byte surface: set the still-empty pixels to the foreground value
-        if(paintparams.clip instanceof ColorSprite && rendersurface instanceof ByteImageSurface && ((ByteImageSurface)rendersurface).pixelBytes != null)
+        if(paintparams.clip instanceof MaskClip && rendersurface instanceof ByteImageSurface && ((ByteImageSurface)rendersurface).pixelBytes != null)
         {
             ByteImageSurface byteimagesurface = (ByteImageSurface)rendersurface;
             ByteImageSurface byteimagesurface1 = (ByteImageSurface)paintparams.clip.get();
@@ -1141,7 +1141,7 @@ final class DrawCommands
                     shape = graphics.getClip();
                     graphics.clipRect(word0, word1, i2 - word0, j2 - word1);
                 }
-                graphics.drawImage(byteimagesurface2.image, word0, word1, GameContext.layers[0].view.observer);
+                graphics.drawImage(byteimagesurface2.image, word0, word1, Screens.layers[0].view.observer);
                 if(shape != null)
                     graphics.setClip(shape);
                 for(int l2 = word0 + byteimagesurface2.width; l2 < i2; l2 += byteimagesurface2.width)

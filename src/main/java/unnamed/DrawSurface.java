@@ -5,7 +5,7 @@ package unnamed;
  */
 interface DrawSurface {
 
-	void attach(Region region);
+	void attach(XWindow region);
 
 	void setLocation(int x, int y);
 

@@ -8,7 +8,7 @@ import java.awt.FontMetrics;
  * Stands in for the missing X11 server core: an opened font, a Java font
  * with its metrics; one byte a character unless it has an encoding.
  */
-class FontInfo extends ImageRegistry {
+class FontInfo extends Resource {
 
 	static final int TYPE = 4;
 

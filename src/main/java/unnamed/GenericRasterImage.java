@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.image.MemoryImageSource;
 
 class GenericRasterImage
-    extends ImageSource
+    extends Pixmap
     implements Resizable
 {
     int width = 0;
@@ -18,14 +18,14 @@ class GenericRasterImage
     }
 
     @Override
-    public void setPalette(ColorTable table)
+    public void setPalette(Colormap table)
     {
         config = table;
     }
 
-    static ImageSource create(int id, RasterConfig config, int width, int height, byte depth)
+    static Pixmap create(int id, RasterConfig config, int width, int height, byte depth)
     {
-        ImageSource image;
+        Pixmap image;
         if(depth == 1)
         {
             image = new ByteRasterImage(id, config, width, height);
@@ -39,7 +39,7 @@ class GenericRasterImage
             image = new GenericRasterImage(id, config, width, height, depth);
         }
 
-        ImageRegistry.register(image);
+        Resource.register(image);
         return image;
     }
 

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Stands in for the missing X11 server core: a grab's button or key, with the values excepted from "any".
  */
-class Extent {
+class GrabDetail {
 
 	int value;
 
 	int[] ref;
 
-	boolean covers(Extent other, int any) {
+	boolean covers(GrabDetail other, int any) {
 		if (value == other.value) {
 			return true;
 		}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for the missing X11 server core: a graphics context.
  */
-class Frame2 {
+class GraphicsContext {
 
 	int foreground;
 

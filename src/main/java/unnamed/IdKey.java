@@ -1,6 +1,6 @@
 package unnamed;
 
-class IdKey extends ImageRegistry
+class IdKey extends Resource
 {
     int tag;
 

@@ -6,7 +6,7 @@ import java.awt.image.ImageProducer;
 import java.net.URL;
 
 final class ImageLoader {
-	static GameContext source;
+	static Screens source;
 	static String resourcePath;
 	static Image image;
 	static int offsetX, offsetY, imageWidth, imageHeight;
@@ -51,7 +51,7 @@ final class ImageLoader {
 		return new String(chars).intern();
 	}
 
-    static void setSource(GameContext[] source) {
+    static void setSource(Screens[] source) {
     	ImageLoader.source = source[0];
     }
 

@@ -4,7 +4,7 @@ import java.awt.Image;
 
 final class ImageSlot {
 	int index;
-	ImageSource owner;
+	Pixmap owner;
 	Image image;
 
 	ImageSlot copy() {

@@ -18,7 +18,7 @@ class IntRasterImage
     }
 
     @Override
-    public void setPalette(ColorTable table)
+    public void setPalette(Colormap table)
     {
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-final class LayoutNode extends ImageRegistry
+final class LayoutNode extends Resource
 {
     static final int FLAG_FOCUSABLE = 1;
     static final int FLAG_ENABLED = 2;
@@ -18,17 +18,17 @@ final class LayoutNode extends ImageRegistry
     int typeBits;
     int order;
     int flags;
-    Region owner;
-    Region target;
-    Extent boundsX;
-    Extent boundsY;
+    XWindow owner;
+    XWindow target;
+    GrabDetail boundsX;
+    GrabDetail boundsY;
 
     LayoutNode(int key)
     {
         super(key, 536870921);
         this.active = false;
-        this.boundsX = new Extent();
-        this.boundsY = new Extent();
+        this.boundsX = new GrabDetail();
+        this.boundsY = new GrabDetail();
         this.activate();
     }
 
@@ -54,7 +54,7 @@ final class LayoutNode extends ImageRegistry
         return (this.typeBits & 0x1fc00000) == stream.typeCode;
     }
 
-    void configure(int typeBits, Region owner, int focusable, int order, int enabled, int selected, Region target)
+    void configure(int typeBits, XWindow owner, int focusable, int order, int enabled, int selected, XWindow target)
     {
         this.typeBits = typeBits;
         this.owner = owner;
@@ -72,9 +72,9 @@ final class LayoutNode extends ImageRegistry
         return BitStream.types[(this.typeBits & 0x1fc00000) >> 22];
     }
 
-    static LayoutNode create(BitStream stream, Region owner, int order, int focusable, int enabled, int selected, int xValue, int layer, int yValue, Region target)
+    static LayoutNode create(BitStream stream, XWindow owner, int order, int focusable, int enabled, int selected, int xValue, int layer, int yValue, XWindow target)
     {
-        LayoutNode node = new LayoutNode(ImageRegistry.newKey(stream));
+        LayoutNode node = new LayoutNode(Resource.newKey(stream));
         node.typeBits = node.key;
         node.owner = owner;
         node.order = order;
@@ -96,9 +96,9 @@ final class LayoutNode extends ImageRegistry
 
     boolean overlaps(LayoutNode other)
     {
-        if(!this.boundsX.covers(other.boundsX, Region.axisX))
+        if(!this.boundsX.covers(other.boundsX, XWindow.axisX))
             return false;
-        if(this.boundsY.covers(other.boundsY, Region.axisY))
+        if(this.boundsY.covers(other.boundsY, XWindow.axisY))
             return true;
         return false;
     }
@@ -109,14 +109,14 @@ final class LayoutNode extends ImageRegistry
             return false;
         if(this.overlaps(other) || other.overlaps(this))
             return true;
-        if(other.boundsY.covers(this.boundsY, Region.axisY))
+        if(other.boundsY.covers(this.boundsY, XWindow.axisY))
         {
-            if(this.boundsX.covers(other.boundsX, Region.axisX))
+            if(this.boundsX.covers(other.boundsX, XWindow.axisX))
                 return true;
         }
-        if(this.boundsY.covers(other.boundsY, Region.axisY))
+        if(this.boundsY.covers(other.boundsY, XWindow.axisY))
         {
-            if(other.boundsX.covers(this.boundsX, Region.axisX))
+            if(other.boundsX.covers(this.boundsX, XWindow.axisX))
                 return true;
         }
         return false;
@@ -134,22 +134,22 @@ final class LayoutNode extends ImageRegistry
         this.owner.markDirty();
         this.next = this.owner.info.firstNode;
         this.owner.info.firstNode = this;
-        ImageRegistry.add(this);
+        Resource.add(this);
         return 1;
     }
 
     static void flushPending() throws IOException
     {
-        Region.transfer(Region.topNode.owner, Region.rootState.root, 1);
-        Region.topNode = null;
+        XWindow.transfer(XWindow.topNode.owner, XWindow.rootState.root, 1);
+        XWindow.topNode = null;
     }
 
     void push(int code, boolean flag) throws IOException
     {
-        Region current = Region.topNode != null ? Region.topNode.owner : Region.rootState.root;
-        Region from = current;
-        Region.transfer(from, this.owner, 1);
-        Region.topNode = this;
+        XWindow current = XWindow.topNode != null ? XWindow.topNode.owner : XWindow.rootState.root;
+        XWindow from = current;
+        XWindow.transfer(from, this.owner, 1);
+        XWindow.topNode = this;
     }
 
     boolean resolveConflicts()
@@ -174,7 +174,7 @@ final class LayoutNode extends ImageRegistry
         if(!resolved)
             return resolved;
         for(int i = 0; i < found; i++)
-            ImageRegistry.remove(conflicts[i].key, 0);
+            Resource.remove(conflicts[i].key, 0);
         return resolved;
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-class ListHead extends ImageRegistry
+class ListHead extends Resource
 {
     ListNode head;
-    final Registry owner;
+    final ShapeExtension owner;
 
-    ListHead(Registry registry, int key, int type)
+    ListHead(ShapeExtension registry, int key, int type)
     {
         super(key, type);
         this.head = null;
@@ -21,7 +21,7 @@ class ListHead extends ImageRegistry
         while(node != null)
         {
             ListNode next = node.next;
-            ImageRegistry.remove(node.key, Registry.nodeType);
+            Resource.remove(node.key, ShapeExtension.nodeType);
             node = next;
         }
         this.head = null;

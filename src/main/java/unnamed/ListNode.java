@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
-class ListNode extends ImageRegistry
+class ListNode extends Resource
 {
     BitStream target;
-    Region owner;
+    XWindow owner;
     ListNode next;
-    final Registry parent;
+    final ShapeExtension parent;
 
-    ListNode(Registry registry, int key, int type, BitStream stream, Region region)
+    ListNode(ShapeExtension registry, int key, int type, BitStream stream, XWindow region)
     {
         super(key, type);
         this.target = stream;
@@ -21,7 +21,7 @@ class ListNode extends ImageRegistry
     @Override
     void dispose() throws IOException
     {
-        ListHead list = (ListHead)find(this.owner.key, Registry.headType);
+        ListHead list = (ListHead)find(this.owner.key, ShapeExtension.headType);
         if(list != null)
         {
             ListNode previous = null;

@@ -19,7 +19,7 @@ final class ListenerSet
     {
         int id = stream.reader.readInt();
         stream.stackDepth -= 2;
-        Region region = stream.findRegion(id);
+        XWindow region = stream.findRegion(id);
         if(region == null)
         {
             stream.pendingTarget = id;
@@ -42,7 +42,7 @@ final class ListenerSet
         }
     }
 
-    void updateListener(Region region, int state)
+    void updateListener(XWindow region, int state)
     {
         if(state == STATE_IDLE)
             this.listeners.addElement(region);
@@ -56,7 +56,7 @@ final class ListenerSet
         this.listeners = null;
     }
 
-    static void removeFromAll(Region region)
+    static void removeFromAll(XWindow region)
     {
         for(int i = 0; i < BitStream.typeCount; i++)
         {
@@ -73,8 +73,8 @@ final class ListenerSet
         Enumeration enumeration = stream.listenerSet.listeners.elements();
         while(enumeration.hasMoreElements())
         {
-            Region region = (Region)enumeration.nextElement();
-            Region ancestor = region.chain;
+            XWindow region = (XWindow)enumeration.nextElement();
+            XWindow ancestor = region.chain;
             // skip ancestors that belong to the same stream
             while(ancestor != null && BitStream.types[(ancestor.key & 0x1fc00000) >> 22] == stream)
                 ancestor = ancestor.chain;

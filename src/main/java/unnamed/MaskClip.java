@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Stands in for the missing X11 server core: a clip that is a mask pixmap.
  */
-class ColorSprite implements Clip {
+class MaskClip implements Clip {
 
-	final ImageSource mask;
+	final Pixmap mask;
 
-	ColorSprite(ImageSource mask) {
+	MaskClip(Pixmap mask) {
 		this.mask = mask;
 	}
 

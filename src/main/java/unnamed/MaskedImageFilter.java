@@ -4,7 +4,7 @@ import java.awt.image.PixelGrabber;
 import java.awt.image.RGBImageFilter;
 
 final class MaskedImageFilter extends RGBImageFilter {
-  MaskedImageFilter(int x0, int y0, ImageSource source) {
+  MaskedImageFilter(int x0, int y0, Pixmap source) {
     this.offsetX = x0;
     this.offsetY = y0;
     this.width = source.width;

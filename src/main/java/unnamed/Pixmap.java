@@ -10,11 +10,11 @@ import java.io.IOException;
  * Stands in for the missing X11 server core: a pixmap. Depths other than 16
  * keep a byte a pixel, shown through the colormap.
  */
-class ImageSource extends ByteImageSurface {
+class Pixmap extends ByteImageSurface {
 
 	static final int TYPE = 0x20000002;
 
-	ColorTable config;
+	Colormap config;
 
 	int layerMode;
 
@@ -32,7 +32,7 @@ class ImageSource extends ByteImageSurface {
 
 	int[] grabBuffer = new int[16];
 
-	ImageSource(int id, RasterConfig rasterConfig, int width, int height, byte depth) {
+	Pixmap(int id, RasterConfig rasterConfig, int width, int height, byte depth) {
 		super(id, TYPE);
 		this.width = width;
 		this.height = height;
@@ -46,7 +46,7 @@ class ImageSource extends ByteImageSurface {
 	}
 
 	@Override
-	public ColorTable getColormap() {
+	public Colormap getColormap() {
 		return config;
 	}
 
@@ -58,23 +58,23 @@ class ImageSource extends ByteImageSurface {
 		return image;
 	}
 
-	Image renderImage(Region region) {
+	Image renderImage(XWindow region) {
 		return renderImage(region, null);
 	}
 
-	Image renderImage(Region region, Frame2 frame) {
+	Image renderImage(XWindow region, GraphicsContext frame) {
 		return getImage();
 	}
 
-	Image expandImageRegion(Region region, Frame2 frame, int x, int y, int width, int height) {
+	Image expandImageRegion(XWindow region, GraphicsContext frame, int x, int y, int width, int height) {
 		return renderImage(region, frame);
 	}
 
-	Image expandImage(Frame2 frame, int x, int y, int width, int height) {
+	Image expandImage(GraphicsContext frame, int x, int y, int width, int height) {
 		return getImage();
 	}
 
-	Image paint(Region region, int foreground, int background) {
+	Image paint(XWindow region, int foreground, int background) {
 		return getImage();
 	}
 
@@ -116,14 +116,14 @@ class ImageSource extends ByteImageSurface {
 		memSource.setAnimated(true);
 	}
 
-	void drawLayer(ImageSource source, Frame2 frame, int srcX, int srcY, int dstX, int dstY, int width, int height) {
+	void drawLayer(Pixmap source, GraphicsContext frame, int srcX, int srcY, int dstX, int dstY, int width, int height) {
 		updateFrom(source, frame, srcX, srcY, dstX, dstY, width, height);
 	}
 
 	/**
 	 * Copies an area of another pixmap's bytes (CopyArea between pixmaps).
 	 */
-	void updateFrom(ImageSource source, Frame2 frame, int srcX, int srcY, int dstX, int dstY, int width, int height) {
+	void updateFrom(Pixmap source, GraphicsContext frame, int srcX, int srcY, int dstX, int dstY, int width, int height) {
 		for (int row = 0; row < height; row++) {
 			System.arraycopy(source.pixelBytes, (srcY + row) * source.width + srcX, pixelBytes, (dstY + row) * this.width + dstX, width);
 		}

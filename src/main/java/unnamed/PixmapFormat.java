@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Stands in for the missing X11 server core: a pixmap format, depth and bits per pixel.
  */
-class Triplet {
+class PixmapFormat {
 
 	int second;
 
 	int third;
 
-	Triplet(int depth, int bitsPerPixel) {
+	PixmapFormat(int depth, int bitsPerPixel) {
 		second = depth;
 		third = bitsPerPixel;
 	}

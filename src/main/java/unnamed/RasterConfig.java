@@ -5,5 +5,5 @@ package unnamed;
  */
 interface RasterConfig {
 
-	ColorTable getColormap();
+	Colormap getColormap();
 }

@@ -8,7 +8,7 @@ import java.awt.Rectangle;
 /**
  * Stands in for the missing X11 server core: a drawable (window or pixmap) with the image it is drawn on.
  */
-class RenderSurface extends ImageRegistry implements RasterConfig {
+class RenderSurface extends Resource implements RasterConfig {
 
 	int width;
 
@@ -16,7 +16,7 @@ class RenderSurface extends ImageRegistry implements RasterConfig {
 
 	Image image;
 
-	ColorTable colormap = new ColorTable();
+	Colormap colormap = new Colormap();
 
 	Graphics cached;
 
@@ -28,7 +28,7 @@ class RenderSurface extends ImageRegistry implements RasterConfig {
 	}
 
 	@Override
-	public ColorTable getColormap() {
+	public Colormap getColormap() {
 		return colormap;
 	}
 

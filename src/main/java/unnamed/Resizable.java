@@ -5,7 +5,7 @@ package unnamed;
  */
 interface Resizable {
 
-	void setPalette(ColorTable table);
+	void setPalette(Colormap table);
 
 	void setSize(int width, int height);
 

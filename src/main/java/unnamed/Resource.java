@@ -8,9 +8,9 @@ import java.util.HashMap;
  * (window, pixmap, font, grab, list) under its id and type; the resources
  * that share an id are chained.
  */
-class ImageRegistry {
+class Resource {
 
-	static final HashMap<Integer, ImageRegistry> table = new HashMap<Integer, ImageRegistry>();
+	static final HashMap<Integer, Resource> table = new HashMap<Integer, Resource>();
 
 	static Object registryLock = table;
 
@@ -20,12 +20,12 @@ class ImageRegistry {
 
 	int type;
 
-	ImageRegistry chained;
+	Resource chained;
 
-	ImageRegistry() {
+	Resource() {
 	}
 
-	ImageRegistry(int key, int type) {
+	Resource(int key, int type) {
 		this.key = key;
 		this.type = type;
 	}
@@ -33,17 +33,17 @@ class ImageRegistry {
 	void dispose() throws IOException {
 	}
 
-	static synchronized void add(ImageRegistry entry) {
+	static synchronized void add(Resource entry) {
 		entry.chained = table.get(entry.key);
 		table.put(entry.key, entry);
 	}
 
-	static void register(ImageSource image) {
+	static void register(Pixmap image) {
 		add(image);
 	}
 
-	static synchronized ImageRegistry find(int id, int type) {
-		for (ImageRegistry entry = table.get(id); entry != null; entry = entry.chained) {
+	static synchronized Resource find(int id, int type) {
+		for (Resource entry = table.get(id); entry != null; entry = entry.chained) {
 			if (entry.type == type) {
 				return entry;
 			}
@@ -51,7 +51,7 @@ class ImageRegistry {
 		return null;
 	}
 
-	static ImageRegistry lookup(int id, int type) {
+	static Resource lookup(int id, int type) {
 		return find(id, type);
 	}
 
@@ -59,8 +59,8 @@ class ImageRegistry {
 	 * Drops every resource of the id, disposing those whose type is not skipType.
 	 */
 	static void remove(int id, int skipType) {
-		ImageRegistry entry;
-		synchronized (ImageRegistry.class) {
+		Resource entry;
+		synchronized (Resource.class) {
 			entry = table.remove(id);
 		}
 		for (; entry != null; entry = entry.chained) {

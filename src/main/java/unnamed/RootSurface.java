@@ -10,10 +10,10 @@ import javax.swing.JPanel;
  */
 public class RootSurface extends JPanel implements DrawSurface {
 
-	Region region;
+	XWindow region;
 
 	@Override
-	public void attach(Region region) {
+	public void attach(XWindow region) {
 		this.region = region;
 		region.observer = this;
 		setSize(region.width, region.height);

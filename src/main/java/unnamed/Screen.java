@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for the missing X11 server core: a screen: its root window id and size, root depth, white and black
  * pixels, and the window that shows it.
  */
-class VRConfig {
+class Screen {
 
 	int key;
 
@@ -24,9 +24,9 @@ class VRConfig {
 
 	int hidden;
 
-	Region view;
+	XWindow view;
 
-	void attach(Region region) {
+	void attach(XWindow region) {
 		view = region;
 	}
 }

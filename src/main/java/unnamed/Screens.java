@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for the missing X11 server core: the screens.
  */
-class GameContext extends VRConfig {
+class Screens extends Screen {
 
-	static VRConfig[] layers = new VRConfig[1];
+	static Screen[] layers = new Screen[1];
 }

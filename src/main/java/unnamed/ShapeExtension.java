@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stands in for the missing X11 server core: the SHAPE extension's resource types of its event-selection lists.
  */
-class Registry extends ExtendedPackets {
+class ShapeExtension extends ExtensionEvents {
 
 	static final int headType = 0x20000010;
 

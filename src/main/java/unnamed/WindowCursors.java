@@ -5,7 +5,7 @@ import java.awt.Cursor;
 /**
  * Stands in for the missing X11 server core: the cursors of windows.
  */
-class RegionKinds {
+class WindowCursors {
 
 	static Cursor standard = Cursor.getDefaultCursor();
 }

@@ -6,13 +6,13 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Insets;
 
-class WindowView extends Region
+class WindowView extends XWindow
 {
     private static final int MODE_DEFAULT = 1;
 
     Container host;
 
-    WindowView(Container host, VRConfig config, Triplet[] triplets, BitStream stream)
+    WindowView(Container host, Screen config, PixmapFormat[] triplets, BitStream stream)
     {
         super(config.key);
         this.host = host;
@@ -40,15 +40,15 @@ class WindowView extends Region
         this.initEvents();
         this.border.index = config.inputValue;
         this.offset = 0;
-        ImageRegistry.add(this);
+        Resource.add(this);
         this.markDirty();
         this.flags &= -9;
-        this.info.kind = RegionKinds.standard;
+        this.info.kind = WindowCursors.standard;
         this.setOptions(config.options);
         this.host.setSize(this.width, this.height);
         try
         {
-            this.surface = (DrawSurface) (DrawSurface)surfaceClass.newInstance();
+            this.surface = (DrawSurface)surfaceClass.newInstance();
         }
         catch (Exception _e)
         {
@@ -100,11 +100,11 @@ class WindowView extends Region
         this.surface.setLocation(insets.left, insets.top);
         this.host.validate();
         this.surface.requestFocus();
-        Region.clipState.key = this.key;
-        Region.lock = this.host.getTreeLock();
+        XWindow.clipState.key = this.key;
+        XWindow.lock = this.host.getTreeLock();
         BitStream.lock = this.host.getTreeLock();
-        ImageRegistry.registryLock = this.host.getTreeLock();
-        Region.instances[0] = this;
+        Resource.registryLock = this.host.getTreeLock();
+        XWindow.instances[0] = this;
         rootState.root = this;
         return;
     }

@@ -9,7 +9,7 @@ import java.io.IOException;
  * save-set, SHAPE and root-window pieces use: its owner, parent, position,
  * map state, passive grabs and the component that shows it.
  */
-class Region extends ClippingSurface {
+class XWindow extends ClippingSurface {
 
 	static final int TYPE = 0x20000001;
 
@@ -19,9 +19,9 @@ class Region extends ClippingSurface {
 
 	static Class<?> surfaceClass;
 
-	static Region[] instances = (Region[]) (ClippingSurface.surfaces = new Region[64]);
+	static XWindow[] instances = (XWindow[]) (ClippingSurface.surfaces = new XWindow[64]);
 
-	static Region clipState = new Region(0);
+	static XWindow clipState = new XWindow(0);
 
 	static RootState rootState = new RootState();
 
@@ -34,7 +34,7 @@ class Region extends ClippingSurface {
 
 	BitStream stream;
 
-	VRConfig config;
+	Screen config;
 
 	int typeId;
 
@@ -68,7 +68,7 @@ class Region extends ClippingSurface {
 
 	Point origin = new Point();
 
-	Region(int id) {
+	XWindow(int id) {
 		super(id, TYPE);
 	}
 
@@ -85,14 +85,14 @@ class Region extends ClippingSurface {
 	 * Holds the root window.
 	 */
 	static class RootState {
-		Region root;
+		XWindow root;
 	}
 
-	ColorTable getConfig() {
+	Colormap getConfig() {
 		return getColormap();
 	}
 
-	ColorTable getColorTable() {
+	Colormap getColorTable() {
 		return getColormap();
 	}
 
@@ -131,7 +131,7 @@ class Region extends ClippingSurface {
 	/**
 	 * Moves the window under another parent, at a position relative to it.
 	 */
-	void reparent(Region parent, int x, int y, BitStream stream) throws IOException {
+	void reparent(XWindow parent, int x, int y, BitStream stream) throws IOException {
 		chain = parent;
 		this.x = parent.x + x + offset;
 		this.y = parent.y + y + offset;
@@ -157,7 +157,7 @@ class Region extends ClippingSurface {
 	 * Records a change of the active grab (the Leave and Enter events that it
 	 * sends have no client here).
 	 */
-	static void transfer(Region from, Region to, int mode) throws IOException {
+	static void transfer(XWindow from, XWindow to, int mode) throws IOException {
 		lastTransfer = new Object[] { from, to, mode };
 	}
 }

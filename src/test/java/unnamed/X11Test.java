@@ -49,13 +49,13 @@ class X11Test {
 		return pixels;
 	}
 
-	static byte[] bits(ImageSource image, int from, int count) {
+	static byte[] bits(Pixmap image, int from, int count) {
 		return Arrays.copyOfRange(image.pixelBytes, from, from + count);
 	}
 
 	@Test
 	void putImageUnpacksBitmapsMsbAndLsbFirstAndShowsThemInTheContextColours() throws Exception {
-		ImageSource image = GenericRasterImage.create(nextId++, screen, 8, 2, (byte) 1);
+		Pixmap image = GenericRasterImage.create(nextId++, screen, 8, 2, (byte) 1);
 		assertTrue(image instanceof ByteRasterImage);
 		for (int bufferSize : new int[] { 64, 4 }) {
 			BitStream msb = client(1, bufferSize, 0x01, 0, 0, 0, 0x80, 0, 0, 0);
@@ -72,7 +72,7 @@ class X11Test {
 		BitFilteredImage.unpackMsbFirst(padded, image.pixelBytes, 8, 0, 0, 8, 5);
 		assertArrayEquals(new byte[] { 1, 1, 1, 1, 0, 1, 0, 0 }, bits(image, 0, 8));
 
-		int[] shown = grab(image.paint(new Region(nextId++), 0xF800, 0x001F), 8, 2);
+		int[] shown = grab(image.paint(new XWindow(nextId++), 0xF800, 0x001F), 8, 2);
 		assertEquals(0xFFFF0000, shown[0]);
 		assertEquals(0xFF0000FF, shown[4]);
 	}
@@ -82,11 +82,11 @@ class X11Test {
 		IntRasterImage image = new IntRasterImage(nextId++, screen, 16, 2);
 		BitStream zPixmap = client(1, 64, 0x00, 0xF8, 0xE0, 0x07);
 		zPixmap.request(0, 1);
-		image.decodeRows(zPixmap, new Frame2(), 0, 0, 2, 1, 0, 2, 16);
+		image.decodeRows(zPixmap, new GraphicsContext(), 0, 0, 2, 1, 0, 2, 16);
 		assertEquals(0xFFF80000, image.pixels[0]);
 		assertEquals(0xFF00FC00, image.pixels[1]);
 
-		Frame2 gc = new Frame2();
+		GraphicsContext gc = new GraphicsContext();
 		gc.foreground = 0xF800;
 		gc.background = 0x001F;
 		BitStream bitmap = client(1, 64, 0x01, 0, 0, 0);
@@ -101,9 +101,9 @@ class X11Test {
 		assertEquals(0xFFF80000, image.pixels[0]);
 		assertArrayEquals(new byte[] { 0x00, (byte) 0xF8 }, bits(image, 0, 2));
 
-		ImageSource mask = GenericRasterImage.create(nextId++, screen, 16, 2, (byte) 1);
+		Pixmap mask = GenericRasterImage.create(nextId++, screen, 16, 2, (byte) 1);
 		mask.pixelBytes[0] = 1;
-		gc.clip = new ColorSprite(mask);
+		gc.clip = new MaskClip(mask);
 		int[] masked = grab(image.expandImage(gc, 0, 0, 16, 2), 16, 2);
 		assertEquals(0xFFFF0000, masked[0]);
 		assertEquals(0x00FFFFFF, masked[1]);
@@ -113,7 +113,7 @@ class X11Test {
 	void theFactoryPicksThePixmapClassByDepthAndResizesBuffers() throws Exception {
 		int id = nextId++;
 		assertTrue(GenericRasterImage.create(id, screen, 4, 4, (byte) 8) instanceof GenericRasterImage);
-		assertTrue(ImageRegistry.find(id, ImageSource.TYPE) instanceof GenericRasterImage);
+		assertTrue(Resource.find(id, Pixmap.TYPE) instanceof GenericRasterImage);
 		IntRasterImage image = (IntRasterImage) GenericRasterImage.create(nextId++, screen, 4, 4, (byte) 16);
 		image.setSize(8, 6);
 		assertEquals(8, image.getWidth());
@@ -121,17 +121,17 @@ class X11Test {
 		assertEquals(96, image.pixelBytes.length);
 		BitStream zPixmap = client(1, 64, 0x00, 0xF8, 0, 0);
 		zPixmap.request(0, 1);
-		image.decodeRows(zPixmap, new Frame2(), 6, 5, 1, 1, 0, 2, 16);
+		image.decodeRows(zPixmap, new GraphicsContext(), 6, 5, 1, 1, 0, 2, 16);
 		assertEquals(0xFFF80000, image.pixels[46]);
 		image.setSize(3, 2);
 		assertEquals(4, image.getWidth());
 		assertEquals(3, image.getHeight());
-		assertEquals(3, ((ImageSource) image).width);
-		assertEquals(2, ((ImageSource) image).height);
+		assertEquals(3, ((Pixmap) image).width);
+		assertEquals(2, ((Pixmap) image).height);
 	}
 
 	static ClippingSurface window(int width, int height) {
-		ClippingSurface window = new ClippingSurface(nextId++, Region.TYPE);
+		ClippingSurface window = new ClippingSurface(nextId++, XWindow.TYPE);
 		window.width = width;
 		window.height = height;
 		window.image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -150,7 +150,7 @@ class X11Test {
 		assertEquals(0, drawn.getRGB(4, 5) & 0xFFFFFF);
 		assertEquals(new Rectangle(2, 3, 7, 6), window.dirty);
 
-		ImageRegistry.add(new FontInfo(0x00400001, new Font(Font.MONOSPACED, Font.PLAIN, 12)));
+		Resource.add(new FontInfo(0x00400001, new Font(Font.MONOSPACED, Font.PLAIN, 12)));
 		ClippingSurface text = window(40, 20);
 		DrawCommands.drawTextControls(request(5, 0, 0xFF, 0x00, 0x40, 0x00, 0x01, 0x02, 0x00, 0x41, 0x42,
 				0xFF, 0x00, 0x40, 0x00, 0x09, 0x01, 0x00, 0x43, 0, 0, 0), text, gc, 2, 15);
@@ -184,14 +184,14 @@ class X11Test {
 		DrawCommands.drawRects(skipped, window, gc);
 		assertEquals(42, skipped.stream.readInt());
 
-		ImageSource mask = GenericRasterImage.create(nextId++, screen, 4, 4, (byte) 1);
-		ByteImageSurface bytes = new ByteImageSurface(nextId++, ImageSource.TYPE);
+		Pixmap mask = GenericRasterImage.create(nextId++, screen, 4, 4, (byte) 1);
+		ByteImageSurface bytes = new ByteImageSurface(nextId++, Pixmap.TYPE);
 		bytes.width = 4;
 		bytes.height = 4;
 		bytes.image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
 		bytes.pixelBytes = new byte[16];
 		bytes.pixelBytes[0] = 3;
-		gc.clip = new ColorSprite(mask);
+		gc.clip = new MaskClip(mask);
 		gc.foreground = 7;
 		DrawCommands.drawTiledImage(request(2, 0, 0, 0, 0, 0, 0, 2, 0, 2), bytes, gc);
 		assertArrayEquals(new byte[] { 3, 7, 0, 0, 7, 7, 0, 0 }, Arrays.copyOf(bytes.pixelBytes, 8));
@@ -217,9 +217,9 @@ class X11Test {
 		assertArrayEquals(new byte[] { 0, 1, 0, 0, 0, 2, 0, 0, 0, 3, 0, 0, 10, 0, 20, 0, 30, 0, 40, 0, 5, 0, 1 },
 				Arrays.copyOfRange(swapped, 8, 31));
 
-		Region root = new Region(nextId++);
-		Region a = new Region(nextId++);
-		Region b = new Region(nextId++);
+		XWindow root = new XWindow(nextId++);
+		XWindow a = new XWindow(nextId++);
+		XWindow b = new XWindow(nextId++);
 		a.chain = root;
 		b.chain = a;
 		a.x = 10;
@@ -265,8 +265,8 @@ class X11Test {
 
 	@Test
 	void theRootWindowFillsItsContainer() throws Exception {
-		Region.surfaceClass = RootSurface.class;
-		VRConfig config = new VRConfig();
+		XWindow.surfaceClass = RootSurface.class;
+		Screen config = new Screen();
 		config.key = nextId++;
 		config.width = 320;
 		config.height = 200;
@@ -274,12 +274,12 @@ class X11Test {
 		config.timeout = 0xFFFF;
 		config.hidden = 1;
 		JPanel host = new JPanel(null);
-		WindowView root = new WindowView(host, config, new Triplet[] { new Triplet(16, 16) }, client(1, 64));
+		WindowView root = new WindowView(host, config, new PixmapFormat[] { new PixmapFormat(16, 16) }, client(1, 64));
 		assertEquals(320, host.getWidth());
 		assertEquals(200, host.getHeight());
 		assertSame(root, host.getComponent(0) instanceof RootSurface ? ((RootSurface) host.getComponent(0)).region : null);
-		assertSame(root, ImageRegistry.find(config.key, Region.TYPE));
-		assertSame(root, Region.rootState.root);
+		assertSame(root, Resource.find(config.key, XWindow.TYPE));
+		assertSame(root, XWindow.rootState.root);
 		assertSame(root, ClippingSurface.surfaces[0]);
 		assertEquals(0xFFFF, root.background.index);
 		assertEquals(16, root.typeValue);
@@ -289,29 +289,29 @@ class X11Test {
 	void passiveGrabsSaveSetAndShapeListsFollowTheirClients() throws Exception {
 		BitStream one = client(1, 64);
 		BitStream two = client(2, 64);
-		Region root = new Region(nextId++);
-		Region.rootState.root = root;
-		Region frame = new Region(one.typeCode | 0x77);
+		XWindow root = new XWindow(nextId++);
+		XWindow.rootState.root = root;
+		XWindow frame = new XWindow(one.typeCode | 0x77);
 		frame.chain = root;
 		frame.x = 100;
 		frame.y = 50;
-		ImageRegistry.add(frame);
-		LayoutNode grab = LayoutNode.create(one, frame, 4, 0, 0, 0, Region.axisX, 0, 1, null);
+		Resource.add(frame);
+		LayoutNode grab = LayoutNode.create(one, frame, 4, 0, 0, 0, XWindow.axisX, 0, 1, null);
 		assertEquals(1, grab.register());
 		assertEquals(0, LayoutNode.create(two, frame, 4, 0, 0, 0, 1, 0, 1, null).register());
 		assertEquals(1, LayoutNode.create(two, frame, 4, 0, 0, 0, 1, 0, 2, null).register());
-		ImageRegistry.remove(grab.key, 0);
+		Resource.remove(grab.key, 0);
 		assertFalse(grab == frame.topNodeFor() || grab == frame.topNodeFor().next);
 		grab.push(0, false);
-		assertSame(grab, Region.topNode);
+		assertSame(grab, XWindow.topNode);
 		LayoutNode.flushPending();
-		assertNull(Region.topNode);
+		assertNull(XWindow.topNode);
 
-		Region saved = new Region(0x2A);
+		XWindow saved = new XWindow(0x2A);
 		saved.chain = frame;
 		saved.x = 110;
 		saved.y = 60;
-		ImageRegistry.add(saved);
+		Resource.add(saved);
 		BitStream change = client(3, 64, 0, 0, 0, 0x2A);
 		change.request(0, 2);
 		ListenerSet.routeEvent(change);
@@ -332,19 +332,19 @@ class X11Test {
 		assertEquals(110, saved.x);
 		assertFalse(saved.isHidden());
 
-		ListHead head = new ListHead(null, frame.key, Registry.headType);
-		ImageRegistry.add(head);
-		ListNode n1 = new ListNode(null, nextId++, Registry.nodeType, one, frame);
-		ListNode n2 = new ListNode(null, nextId++, Registry.nodeType, one, frame);
+		ListHead head = new ListHead(null, frame.key, ShapeExtension.headType);
+		Resource.add(head);
+		ListNode n1 = new ListNode(null, nextId++, ShapeExtension.nodeType, one, frame);
+		ListNode n2 = new ListNode(null, nextId++, ShapeExtension.nodeType, one, frame);
 		n1.next = n2;
 		head.head = n1;
-		ImageRegistry.add(n1);
-		ImageRegistry.add(n2);
-		ImageRegistry.remove(n1.key, 0);
+		Resource.add(n1);
+		Resource.add(n2);
+		Resource.remove(n1.key, 0);
 		assertSame(n2, head.head);
-		ImageRegistry.remove(frame.key, Region.TYPE);
+		Resource.remove(frame.key, XWindow.TYPE);
 		assertNull(head.head);
-		assertNull(ImageRegistry.find(n2.key, Registry.nodeType));
+		assertNull(Resource.find(n2.key, ShapeExtension.nodeType));
 	}
 
 	@Test
