@@ -658,7 +658,7 @@ class BitFilteredImage
         }
         catch(IOException e)
         {
-            throw passThrough(e);
+            throw e;
         }
 
         try
@@ -673,7 +673,7 @@ class BitFilteredImage
         }
         catch(IOException e)
         {
-            throw passThrough(e);
+            throw e;
         }
     }
 
@@ -704,11 +704,6 @@ class BitFilteredImage
     {
         memSource = new MemoryImageSource(width, height, Colormap.binaryModel, pixelBytes, 0, width);
         memSource.setAnimated(true);
-    }
-
-    private static IOException passThrough(IOException e)
-    {
-        return e;
     }
 
 }

@@ -153,6 +153,4 @@ class BoundedPipeBuffer extends PipedInputStream {
 
         this.buffer = new byte[shrunkLength];
     }
-
-    private static IOException unwrapException(IOException e){return e;}
 }

@@ -68,7 +68,7 @@ public class ConnectionPool implements SessionApi {
 				this.client.setCredentials(this.callback.getCredentials());
 			}
 		} catch (Exception e) {
-			throw wrapException(e);
+			throw e;
 		}
 
 		EventHandler handler = new EventHandler();
@@ -638,10 +638,6 @@ public class ConnectionPool implements SessionApi {
 		} else {
 			return 0;
 		}
-	}
-
-	private static Exception wrapException(Exception exception) {
-		return exception;
 	}
 
 	private static final String[] encodedStrings;

@@ -87,8 +87,4 @@ class DitherComposite implements CompositeContext
 	}
 
 	private int ditherOffset;
-
-	private static AppException rethrow(AppException appexception) {
-		return appexception;
-	}
 }

@@ -252,7 +252,7 @@ public class HexByteBuffer implements HexBuffer {
         try {
             return buffer.remaining() > 1;
         } catch(AppException ex) {
-            throw toRuntime(ex);
+            throw ex;
         }
     }
 
@@ -260,9 +260,5 @@ public class HexByteBuffer implements HexBuffer {
     public HexByteBuffer rewind() {
         buffer.rewind();
         return this;
-    }
-    
-    private static AppException toRuntime(AppException ex) {
-        return ex;
     }
 }

@@ -658,11 +658,6 @@ label2:
     private static final long serialVersionUID = 8240103043552506040L;
 
 
-    private static Exception wrap(Exception exception)
-    {
-        return exception;
-    }
-
     // Decodes and caches one entry of the string table.
     private static String decodeString2(int i, int j)
     {
