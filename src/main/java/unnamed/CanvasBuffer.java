@@ -116,7 +116,7 @@ public class CanvasBuffer {
 					.getDeviceConfiguration().getDevice().getIDstring();
 
 			if (!deviceId.equals(currentDeviceId)) {
-				Logger.log((Object) (logPrefix + currentDeviceId));
+				Logger.log(logPrefix + currentDeviceId);
 				construct = true;
 
 			}

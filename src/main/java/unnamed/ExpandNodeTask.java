@@ -5,9 +5,6 @@ import java.util.Iterator;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.tree.DefaultMutableTreeNode;
 
-// Referenced classes of package unnamed:
-//            ExpandableTree, FolderNode, Logger
-
 class ExpandNodeTask implements Runnable
 {
 	final TreeExpansionEvent event;

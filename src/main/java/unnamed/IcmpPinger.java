@@ -154,13 +154,13 @@ public class IcmpPinger
 		if(instance==null)
 		{
 			IcmpPinger pinger = new IcmpPinger(false, true);
-			pinger.start2();
+			pinger.start();
 			instance = pinger;
 		}
 		return instance;
 	}
 
-	public void start2() throws Exception
+	public void start() throws Exception
 	{   
 		openInterface();
 		PacketHandlerThread thread = new PacketHandlerThread(this);

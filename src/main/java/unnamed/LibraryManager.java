@@ -753,7 +753,7 @@ public class LibraryManager {
                 throw ex;
             }
             AppContext.getInstance().fireEvent(e);
-            AppContext.getInstance().getWorkspace().getTaskQueue().submit(new FirstItemHandler(this,doc2));
+            AppContext.getInstance().getWorkspace().getTaskQueue().submit(new StoredRecordVisitor(this,doc2));
         }
         catch(Exception ex)
         {
@@ -793,7 +793,7 @@ public class LibraryManager {
         FileEvent e = new FileEvent(pathTo,operation,0);
         e.setPath(pathTo);
         AppContext.getInstance().fireEvent(e);
-        AppContext.getInstance().getWorkspace().getTaskQueue().submit(new SecondItemHandler(this,doc2));
+        AppContext.getInstance().getWorkspace().getTaskQueue().submit(new LoadedRecordVisitor(this,doc2));
     }
     
     /**
@@ -816,7 +816,7 @@ public class LibraryManager {
         FileEvent e = new FileEvent(pathTo,operation, 0);
         e.setPath(pathTo);
         AppContext.getInstance().fireEvent(e);
-        AppContext.getInstance().getWorkspace().getTaskQueue().submit(new ThirdItemHandler(this, doc2));
+        AppContext.getInstance().getWorkspace().getTaskQueue().submit(new ReloadedRecordVisitor(this, doc2));
     }
     
     public void removeDocument(String path)

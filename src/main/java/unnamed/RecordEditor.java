@@ -77,8 +77,8 @@ public class RecordEditor extends JFrame {
 		split.setDividerLocation(110);
 		add(split, BorderLayout.CENTER);
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-		addButton(buttons, "Save").addActionListener(new RefreshAction(this));
-		addButton(buttons, "Save as new").addActionListener(new ResetAction(this));
+		addButton(buttons, "Save").addActionListener(new SaveAction(this));
+		addButton(buttons, "Save as new").addActionListener(new SaveAsNewAction(this));
 		addButton(buttons, "Close").addActionListener(new CloseDialogListener(this));
 		add(buttons, BorderLayout.SOUTH);
 		profilePanel.load(target);

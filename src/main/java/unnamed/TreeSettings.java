@@ -4,9 +4,6 @@ import java.util.HashSet;
 
 import org.m.AppException;
 
-// Referenced classes of package unnamed:
-//            ModelInfo, PingMonitor
-
 public class TreeSettings
 {
 

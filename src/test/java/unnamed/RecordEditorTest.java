@@ -74,7 +74,7 @@ class RecordEditorTest {
 			editor.profilePanel.hostField.setText("127.0.0.1");
 			editor.profilePanel.portField.setText("2222");
 			editor.profilePanel.userField.setText("tester");
-			new RefreshAction(editor).actionPerformed(null);
+			new SaveAction(editor).actionPerformed(null);
 		});
 		SessionRecord saved = editor.target;
 		assertEquals(dir, saved.getFile().getParent());
@@ -122,7 +122,7 @@ class RecordEditorTest {
 		SwingUtilities.invokeAndWait(() -> {
 			editor[0] = new FileEditorFrame(null, null, MainWindow.getHiddenDialog(), record, null);
 			editor[0].profilePanel.nameField.setText("copy");
-			new ResetAction(editor[0]).actionPerformed(null);
+			new SaveAsNewAction(editor[0]).actionPerformed(null);
 		});
 		assertEquals("box", record.getName());
 		Waits.until(() -> tree.rootNode.getChildCount() == 3);
@@ -135,7 +135,7 @@ class RecordEditorTest {
 
 		SwingUtilities.invokeAndWait(() -> {
 			editor[0].profilePanel.nameField.setText("copy2");
-			new RefreshAction(editor[0]).actionPerformed(null);
+			new SaveAction(editor[0]).actionPerformed(null);
 			editor[0].setVisible(false);
 		});
 		assertEquals("box", AppContext.getInstance().getFileManager().findDocument(record.getId()).getName());
@@ -145,7 +145,7 @@ class RecordEditorTest {
 		Thread.sleep(20);
 		SwingUtilities.invokeAndWait(() -> {
 			RecordEditor again = new FileEditorFrame(null, null, MainWindow.getHiddenDialog(), record, null);
-			new RefreshAction(again).actionPerformed(null);
+			new SaveAction(again).actionPerformed(null);
 			again.setVisible(false);
 		});
 		DefaultMutableTreeNode box = tree.nodesByKey.get(record.getPath());
@@ -182,7 +182,7 @@ class RecordEditorTest {
 		SwingUtilities.invokeAndWait(() -> {
 			RecordEditor editor = new ChildEditorFrame(Paths.dataDir, MainWindow.sharedWindow, MainWindow.getHiddenDialog(), record, null);
 			editor.profilePanel.nameField.setText("Machines");
-			new RefreshAction(editor).actionPerformed(null);
+			new SaveAction(editor).actionPerformed(null);
 			editor.setVisible(false);
 		});
 		assertEquals("Machines", AppContext.getInstance().getFileManager().getFolder(folder.getId()).getName());

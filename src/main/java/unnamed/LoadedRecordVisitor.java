@@ -1,10 +1,10 @@
 package unnamed;
 
-class SecondItemHandler implements TabVisitor {
+class LoadedRecordVisitor implements TabVisitor {
 	final SessionRecord item;
 	final LibraryManager owner;
 
-	SecondItemHandler(LibraryManager owner, SessionRecord item) {
+	LoadedRecordVisitor(LibraryManager owner, SessionRecord item) {
 		this.owner = owner;
 		this.item = item;
 	}

@@ -1,10 +1,10 @@
 package unnamed;
 
-class ThirdItemHandler implements TabVisitor {
+class StoredRecordVisitor implements TabVisitor {
 	final SessionRecord item;
 	final LibraryManager owner;
 
-	ThirdItemHandler(LibraryManager owner, SessionRecord item) {
+	StoredRecordVisitor(LibraryManager owner, SessionRecord item) {
 		this.owner = owner;
 		this.item = item;
 	}

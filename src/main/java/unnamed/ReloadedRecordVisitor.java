@@ -1,10 +1,10 @@
 package unnamed;
 
-class FirstItemHandler implements TabVisitor {
+class ReloadedRecordVisitor implements TabVisitor {
 	final SessionRecord item;
 	final LibraryManager owner;
 
-	FirstItemHandler(LibraryManager owner, SessionRecord item) {
+	ReloadedRecordVisitor(LibraryManager owner, SessionRecord item) {
 		this.owner = owner;
 		this.item = item;
 	}

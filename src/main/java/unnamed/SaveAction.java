@@ -3,16 +3,16 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ResetAction implements ActionListener {
+class SaveAction implements ActionListener {
 	final RecordEditor window;
 
-	ResetAction(RecordEditor window) {
+	SaveAction(RecordEditor window) {
 		this.window = window;
 	}
 	
 	public void actionPerformed(ActionEvent event) {
 		try {
-			window.create(window.target, false);
+			window.create(window.target, true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
