@@ -162,10 +162,10 @@ public class ConnectionPool implements SessionApi {
 	}
 
 	public ExecChannel openFile(String command) throws Exception {
-		ExecChannel download = (ExecChannel) this.client.openChannel(decodeString(-9791, -28367));
-		download.setInputStream((InputStream) null);
-		download.setCommand(command);
-		return download;
+		ExecChannel channel = (ExecChannel) this.client.openChannel(decodeString(-9791, -28367));
+		channel.setInputStream((InputStream) null);
+		channel.setCommand(command);
+		return channel;
 	}
 
 	synchronized SftpChannel getSession() throws Exception {

@@ -45,7 +45,7 @@ class GripMouseListener extends MouseAdapter {
 			SwingUtilities.convertPointFromScreen(point, bar.pane);
 			int index = bar.pane.indexAtLocation(point.x, point.y);
 			if (bar == from) {
-				if (index > -1 && index != from.revisions.indexOf(item)) {
+				if (index > -1 && index != from.sessionTabs.indexOf(item)) {
 					from.moveTab(item, index);
 				}
 			} else {

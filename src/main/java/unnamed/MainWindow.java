@@ -148,7 +148,7 @@ public class MainWindow extends JFrame {
 	 * The tabs opened from the given record load it again.
 	 */
 	public void refreshEditorsFor(File record) {
-		for (SessionTab tab : tabs.revisions) {
+		for (SessionTab tab : tabs.sessionTabs) {
 			ClientSource source = tab.getCurrentView().getClientSource();
 			if (source != null && source.getDocument() != null && record.equals(source.getDocument().getFile())) {
 				AppContext.getInstance().getFileManager().resolveDocument(source);

@@ -26,7 +26,7 @@ public class PingMonitor implements PingListener {
 
 	ArrayList<TreeItem> words = new ArrayList<TreeItem>();
 
-	FolderLister controller;
+	CompletionController controller;
 
 	public PingMonitor(String host) {
 		this.host = host;

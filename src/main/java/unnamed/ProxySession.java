@@ -37,12 +37,12 @@ public class ProxySession implements RelayCallback, ClientConnection {
     TunnelSession session;
     String protocolName = decryptString(-16297,9263);
     int limit = 230;
-    LocalProxy registry;
+    LocalProxy proxy;
     public boolean connected = true;
 
-    public ProxySession(LocalProxy registry, UdpPeer client, Socket socket, String host, int port, boolean resolveHosts) {
+    public ProxySession(LocalProxy proxy, UdpPeer client, Socket socket, String host, int port, boolean resolveHosts) {
 
-        this.registry = registry;
+        this.proxy = proxy;
         this.host = host;
         this.port = port;
         this.clientSocket = socket;
@@ -369,7 +369,7 @@ public class ProxySession implements RelayCallback, ClientConnection {
                 ex.printStackTrace();
             }
         }
-        registry.remove(this);
+        proxy.remove(this);
     }
 
     public static byte[] reverse(byte[] a) {

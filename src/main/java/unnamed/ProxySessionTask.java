@@ -8,20 +8,20 @@ import java.net.Socket;
  */
 class ProxySessionTask implements Runnable {
 
-	final LocalProxy registry;
+	final LocalProxy proxy;
 
 	final Socket socket;
 
-	ProxySessionTask(LocalProxy registry, Socket socket) {
-		this.registry = registry;
+	ProxySessionTask(LocalProxy proxy, Socket socket) {
+		this.proxy = proxy;
 		this.socket = socket;
 	}
 
 	@Override
 	public void run() {
-		ProxySession session = new ProxySession(registry, registry.peer, socket, registry.tunnelHost, registry.tunnelPort, true);
+		ProxySession session = new ProxySession(proxy, proxy.peer, socket, proxy.tunnelHost, proxy.tunnelPort, true);
 		if (!session.closed) {
-			registry.sessions.add(session);
+			proxy.sessions.add(session);
 		}
 	}
 }

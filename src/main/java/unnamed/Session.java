@@ -25,7 +25,7 @@ public class Session {
 
 	final PingMonitor pingMonitor;
 
-	final FolderLister controller;
+	final CompletionController controller;
 
 	final Host host;
 
@@ -47,7 +47,7 @@ public class Session {
 		this.panel = panel;
 		this.record = record;
 		pingMonitor = new PingMonitor(record.getHost());
-		controller = new FolderLister(this, pingMonitor);
+		controller = new CompletionController(this, pingMonitor);
 		pingMonitor.controller = controller;
 		host = new Host(this);
 		commandField.setInputPrompt("Command; Tab completes");
@@ -93,7 +93,7 @@ public class Session {
 		return monitor;
 	}
 
-	public FolderLister getController() {
+	public CompletionController getController() {
 		return controller;
 	}
 

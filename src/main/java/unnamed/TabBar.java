@@ -19,7 +19,7 @@ public class TabBar implements ActionListener {
 
 	static final DragController dragController = new DragController();
 
-	final ArrayList<SessionTab> revisions = new ArrayList<SessionTab>();
+	final ArrayList<SessionTab> sessionTabs = new ArrayList<SessionTab>();
 
 	final DragWindow dragWindow = new DragWindow();
 
@@ -43,28 +43,28 @@ public class TabBar implements ActionListener {
 		return dragController;
 	}
 
-	public SessionTab addTab(SessionTab revision) {
-		return insertTab(revision, pane.getTabCount());
+	public SessionTab addTab(SessionTab tab) {
+		return insertTab(tab, pane.getTabCount());
 	}
 
-	SessionTab insertTab(SessionTab revision, int index) {
-		revision.owner = this;
-		revisions.add(index, revision);
-		pane.insertTab(revision.getTitle(), null, revision.getCurrentView(), null, index);
-		pane.setTabComponentAt(index, fit(new ItemPanel(revision, this, false, true, true, 24, true)));
+	SessionTab insertTab(SessionTab tab, int index) {
+		tab.owner = this;
+		sessionTabs.add(index, tab);
+		pane.insertTab(tab.getTitle(), null, tab.getCurrentView(), null, index);
+		pane.setTabComponentAt(index, fit(new ItemPanel(tab, this, false, true, true, 24, true)));
 		pane.setSelectedIndex(index);
-		return revision;
+		return tab;
 	}
 
 	/**
 	 * Puts a new view into a tab.
 	 */
-	public void setView(SessionTab revision, TabView view, String title) {
-		int index = revisions.indexOf(revision);
-		revision.currentView = view;
-		revision.title = title;
+	public void setView(SessionTab tab, TabView view, String title) {
+		int index = sessionTabs.indexOf(tab);
+		tab.currentView = view;
+		tab.title = title;
 		pane.setComponentAt(index, view);
-		((ItemPanel) pane.getTabComponentAt(index)).bindItem(revision);
+		((ItemPanel) pane.getTabComponentAt(index)).bindItem(tab);
 		fit((ItemPanel) pane.getTabComponentAt(index));
 	}
 
@@ -79,13 +79,13 @@ public class TabBar implements ActionListener {
 	}
 
 	public SessionTab getSelectedTab() {
-		return pane.getSelectedIndex() < 0 ? null : revisions.get(pane.getSelectedIndex());
+		return pane.getSelectedIndex() < 0 ? null : sessionTabs.get(pane.getSelectedIndex());
 	}
 
 	public SessionTab getTab(TabView view) {
-		for (SessionTab revision : revisions) {
-			if (revision.getCurrentView() == view) {
-				return revision;
+		for (SessionTab tab : sessionTabs) {
+			if (tab.getCurrentView() == view) {
+				return tab;
 			}
 		}
 		return null;
@@ -95,27 +95,27 @@ public class TabBar implements ActionListener {
 		return getSelectedTab().getCurrentView();
 	}
 
-	public void select(SessionTab revision) {
-		pane.setSelectedIndex(revisions.indexOf(revision));
+	public void select(SessionTab tab) {
+		pane.setSelectedIndex(sessionTabs.indexOf(tab));
 	}
 
-	SessionTab remove(SessionTab revision) {
-		int index = revisions.indexOf(revision);
-		revisions.remove(index);
+	SessionTab remove(SessionTab tab) {
+		int index = sessionTabs.indexOf(tab);
+		sessionTabs.remove(index);
 		pane.removeTabAt(index);
-		return revision;
+		return tab;
 	}
 
 	/**
 	 * Closes a tab and its session; the main window keeps a start tab.
 	 */
-	public void closeTab(SessionTab revision) {
-		closeEmpty(remove(revision));
-		if (revision.getCurrentView() instanceof BrowserPanel) {
-			((BrowserPanel) revision.getCurrentView()).dispose();
+	public void closeTab(SessionTab tab) {
+		closeEmpty(remove(tab));
+		if (tab.getCurrentView() instanceof BrowserPanel) {
+			((BrowserPanel) tab.getCurrentView()).dispose();
 		}
-		if (revision.attachment != null) {
-			revision.attachment.getSession().getPingMonitor().stop();
+		if (tab.attachment != null) {
+			tab.attachment.getSession().getPingMonitor().stop();
 		}
 	}
 
@@ -136,20 +136,20 @@ public class TabBar implements ActionListener {
 	/**
 	 * Moves a tab to another place of this bar.
 	 */
-	public void moveTab(SessionTab revision, int index) {
-		insertTab(remove(revision), Math.min(index, pane.getTabCount()));
+	public void moveTab(SessionTab tab, int index) {
+		insertTab(remove(tab), Math.min(index, pane.getTabCount()));
 	}
 
 	/**
 	 * Moves a tab into a window of its own at a point of the screen.
 	 */
-	public void tearOff(SessionTab revision, Point screen) {
-		closeEmpty(remove(revision));
+	public void tearOff(SessionTab tab, Point screen) {
+		closeEmpty(remove(tab));
 		TabBar bar = new TabBar(false);
-		JFrame frame = new JFrame(revision.getTitle());
+		JFrame frame = new JFrame(tab.getTitle());
 		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		frame.add(bar.pane);
-		bar.addTab(revision);
+		bar.addTab(tab);
 		frame.setBounds(screen.x, screen.y, 800, 550);
 		frame.setVisible(true);
 	}
@@ -188,7 +188,7 @@ public class TabBar implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		for (int i = 0; i < pane.getTabCount(); i++) {
-			((ItemPanel) pane.getTabComponentAt(i)).bindItem(revisions.get(i));
+			((ItemPanel) pane.getTabComponentAt(i)).bindItem(sessionTabs.get(i));
 			fit((ItemPanel) pane.getTabComponentAt(i));
 		}
 	}

@@ -56,9 +56,9 @@ public class WordCompletionPopup extends SuggestionPopup
     {
         if(host != null && host.getSession() != null)
         {
-            FolderLister controller = host.getSession().getController();
-            PingMonitor Pinger = controller.getPingMonitor();
-            Pinger.refresh();
+            CompletionController controller = host.getSession().getController();
+            PingMonitor pingMonitor = controller.getPingMonitor();
+            pingMonitor.refresh();
         }
     }
 
@@ -403,14 +403,14 @@ label3:
         {
             return model;
         }
-        FolderLister controller = host.getSession().getController();
-        PingMonitor Pinger = controller.getPingMonitor();
+        CompletionController controller = host.getSession().getController();
+        PingMonitor pingMonitor = controller.getPingMonitor();
         String cPath = host.getLocation().getPath();
         originalWord = currentWord;
         if(mode == MODE_WORD)
         {
             Logger.debug(decodeString2(14667, 6064));
-            model.setItems(Pinger.getWords());
+            model.setItems(pingMonitor.getWords());
             if(active)
             {
                 return model;
@@ -461,12 +461,12 @@ label2:
             }
             prefix = ComponentFactory.unescape(prefix);
             originalWord = ComponentFactory.unescape(originalWord);
-            String agent = Pinger.getAgent();
+            String agent = pingMonitor.getAgent();
             prefix = ComponentFactory.resolve(cPath, prefix, true, agent);
         }
         Logger.debug(decodeString2(14660, 27244) + cPath + decodeString2(14665, 10918) + prefix + decodeString2(14663, -24378) + originalWord);
         int expiry = 60000 * AppContext.getInstance().getSettings().getCacheMinutes();
-        Long lastFetched = Pinger.getFetchTime(prefix);
+        Long lastFetched = pingMonitor.getFetchTime(prefix);
         boolean expired = false;
         if(lastFetched != null && System.currentTimeMillis() - lastFetched > expiry)
         {
@@ -474,16 +474,16 @@ label2:
         }
         if(expired)
         {
-            Pinger.invalidate(prefix);
+            pingMonitor.invalidate(prefix);
         }
-        ArrayList filtered = Pinger.getCached(prefix);
+        ArrayList filtered = pingMonitor.getCached(prefix);
         ArrayList postData = new ArrayList();
         ArrayList paths = new ArrayList();
         if(filtered == null)
         {
             Logger.debug(decodeString2(14656, -21737) + prefix);
             controller.load(prefix);
-            filtered = Pinger.getCached(prefix);
+            filtered = pingMonitor.getCached(prefix);
             for(TreeItem item : (ArrayList<TreeItem>)filtered)
             {
                 PathArgument pa = item.getOwner();
@@ -516,7 +516,7 @@ label2:
                     break;
                 }
             }
-            Pinger.putCached(prefix, filtered);
+            pingMonitor.putCached(prefix, filtered);
         }
         if(filtered == null)
         {

@@ -158,7 +158,7 @@ class LibraryManagerTest {
 		shared.storeDocument(record, -1, false);
 		ClientSource source = new ClientSource();
 		shared.resolveDocumentAt(source, record.getPath());
-		window[0].tabs.revisions.get(0).getCurrentView().setClientSource(source);
+		window[0].tabs.sessionTabs.get(0).getCurrentView().setClientSource(source);
 
 		record.setName("after");
 		shared.saveDocument(record);

@@ -23,7 +23,7 @@ class MainWindowTest {
 			}
 		}
 		assertTrue(window != null);
-		assertTrue(window.tabs.revisions.get(0).getCurrentView() instanceof EmptyView);
+		assertTrue(window.tabs.sessionTabs.get(0).getCurrentView() instanceof EmptyView);
 		assertTrue(new File(Paths.dataDir).isDirectory());
 	}
 

@@ -37,14 +37,14 @@ class TabBarTest {
 			AppContext.getInstance().getFileManager().storeDocument(record, -1, false);
 			SwingUtilities.invokeAndWait(() -> window.openFile(record.getFile(), false));
 		}
-		Waits.until(() -> tabs.revisions.size() == 3 && tabs.revisions.get(2).getAttachment().getSession().getConnection().isOpen()
-				&& !tabs.revisions.get(1).getAttachment().getSession().getPingMonitor().getWords().isEmpty()
-				&& !tabs.revisions.get(2).getAttachment().getSession().getPingMonitor().getWords().isEmpty());
+		Waits.until(() -> tabs.sessionTabs.size() == 3 && tabs.sessionTabs.get(2).getAttachment().getSession().getConnection().isOpen()
+				&& !tabs.sessionTabs.get(1).getAttachment().getSession().getPingMonitor().getWords().isEmpty()
+				&& !tabs.sessionTabs.get(2).getAttachment().getSession().getPingMonitor().getWords().isEmpty());
 	}
 
 	@AfterAll
 	static void stop() throws Exception {
-		for (SessionTab tab : tabs.revisions) {
+		for (SessionTab tab : tabs.sessionTabs) {
 			if (tab.getCurrentView() instanceof BrowserPanel) {
 				((BrowserPanel) tab.getCurrentView()).dispose();
 			}
@@ -69,19 +69,19 @@ class TabBarTest {
 			tab[0].attachment = new Attachment(new Session(panel, record));
 			tabs.addTab(tab[0]);
 		});
-		Waits.until(() -> header(tabs.revisions.indexOf(tab[0])).indicator.getForeground().equals(new Color(100, 220, 20, 230)));
+		Waits.until(() -> header(tabs.sessionTabs.indexOf(tab[0])).indicator.getForeground().equals(new Color(100, 220, 20, 230)));
 		pool.start();
-		Waits.until(() -> header(tabs.revisions.indexOf(tab[0])).indicator.getForeground().equals(new Color(0, 200, 0, 230)));
+		Waits.until(() -> header(tabs.sessionTabs.indexOf(tab[0])).indicator.getForeground().equals(new Color(0, 200, 0, 230)));
 		Waits.until(() -> !tab[0].getAttachment().getSession().getPingMonitor().getWords().isEmpty());
 		pool.close();
-		Waits.until(() -> header(tabs.revisions.indexOf(tab[0])).indicator.getForeground().equals(new Color(255, 50, 50, 230)));
+		Waits.until(() -> header(tabs.sessionTabs.indexOf(tab[0])).indicator.getForeground().equals(new Color(255, 50, 50, 230)));
 		SwingUtilities.invokeAndWait(() -> tabs.closeTab(tab[0]));
 	}
 
 	@Test
 	void aTabDraggedOntoAnotherTakesItsPlace() throws Exception {
-		int last = tabs.revisions.size() - 1;
-		SessionTab moved = tabs.revisions.get(last);
+		int last = tabs.sessionTabs.size() - 1;
+		SessionTab moved = tabs.sessionTabs.get(last);
 		SwingUtilities.invokeAndWait(() -> {
 			Rectangle target = tabs.pane.getBoundsAt(0);
 			Point screen = new Point(target.x + 5, target.y + 5);
@@ -91,13 +91,13 @@ class TabBarTest {
 			listener.mousePressed(new MouseEvent(grip, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, screen.x, screen.y, 1, false, MouseEvent.BUTTON1));
 			listener.mouseReleased(new MouseEvent(grip, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, screen.x, screen.y, 1, false, MouseEvent.BUTTON1));
 		});
-		assertEquals(0, tabs.revisions.indexOf(moved));
+		assertEquals(0, tabs.sessionTabs.indexOf(moved));
 		assertEquals(moved.getTitle(), header(0).titleLabel.getText());
 	}
 
 	@Test
 	void theCloseButtonClosesTheTabAndItsSession() throws Exception {
-		SessionTab tab = tabs.revisions.get(tabs.revisions.size() - 1);
+		SessionTab tab = tabs.sessionTabs.get(tabs.sessionTabs.size() - 1);
 		BrowserPanel panel = (BrowserPanel) tab.getCurrentView();
 		Waits.until(() -> panel.getConnection().getClient() != null && panel.getConnection().getClient().isConnected());
 		int loaded = -1;
@@ -105,8 +105,8 @@ class TabBarTest {
 			loaded = panel.tree.loadedPaths.size();
 			Thread.sleep(1000);
 		}
-		SwingUtilities.invokeAndWait(() -> header(tabs.revisions.indexOf(tab)).actionButton.doClick());
-		assertFalse(tabs.revisions.contains(tab));
+		SwingUtilities.invokeAndWait(() -> header(tabs.sessionTabs.indexOf(tab)).actionButton.doClick());
+		assertFalse(tabs.sessionTabs.contains(tab));
 		assertFalse(panel.getConnection().getClient().isConnected());
 	}
 }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * Lists remote folders for the command line's completion, through the
  * session's pool, into the cache of its ping monitor.
  */
-public class FolderLister {
+public class CompletionController {
 
 	final Session session;
 
 	final PingMonitor pingMonitor;
 
-	public FolderLister(Session session, PingMonitor pingMonitor) {
+	public CompletionController(Session session, PingMonitor pingMonitor) {
 		this.session = session;
 		this.pingMonitor = pingMonitor;
 	}
