@@ -160,47 +160,47 @@ public class LibraryManager {
         ArrayList<SessionRecord> documents = ModelUtils.merge(savedDocuments,currentDocuments,new SessionRecord());
         
         // Documents rejected by isInvalid are logged and dropped.
-        ArrayList<SessionRecord> documents2 = new ArrayList<SessionRecord>();
+        ArrayList<SessionRecord> validDocuments = new ArrayList<SessionRecord>();
         for(SessionRecord doc : documents)
         {
             if(!ModelUtils.isInvalid(doc))
             {
-                documents2.add(doc);
+                validDocuments.add(doc);
             }
             else
             {
                 Logger.log(decodeString(29139,19077) + doc.getName());
             }
         }
-        documents = documents2;
+        documents = validDocuments;
         
         // Lookup maps by id, used to resolve parent paths.
-        HashMap<String,FolderRecord> folders3 = new HashMap<String,FolderRecord>();
-        HashMap<String,SessionRecord> documents3 = new HashMap<String,SessionRecord>();
+        HashMap<String,FolderRecord> foldersById = new HashMap<String,FolderRecord>();
+        HashMap<String,SessionRecord> documentsById = new HashMap<String,SessionRecord>();
         
-        ArrayList<FolderRecord> folders4 = new ArrayList<FolderRecord>();
+        ArrayList<FolderRecord> validFolders = new ArrayList<FolderRecord>();
         for(FolderRecord folder : folders)
         {
             // Folders rejected by isInvalid are logged and dropped.
             if(!ModelUtils.isInvalid(folder))
             {
-                folders4.add(folder);
+                validFolders.add(folder);
             }
             else
             {
                 Logger.log(decodeString(29146,86)+folder.getName());
             }
         }
-        folders = folders4;
+        folders = validFolders;
         
         for(FolderRecord folder : folders)
         {
-            folders3.put(folder.getId(),folder);
+            foldersById.put(folder.getId(),folder);
         }
         
         for(SessionRecord doc : documents)
         {
-            documents3.put(doc.getId(),doc);
+            documentsById.put(doc.getId(),doc);
         }
         
         // Clear the data directory before writing the records back.
@@ -219,7 +219,7 @@ public class LibraryManager {
         // Write the folder records first.
         for(FolderRecord folder : folders)
         {
-            String folderPath = resolveFolderPath(basePath,folder,folders3);
+            String folderPath = resolveFolderPath(basePath,folder,foldersById);
             if(folderPath != null && isInsideDirectory(basePath,folderPath))
             {
                 folder.setFile(folderPath);
@@ -244,12 +244,12 @@ public class LibraryManager {
         // Then write the document records.
         for(SessionRecord doc : documents)
         {
-            String docPath = resolveDocumentPath(basePath,doc,documents3,folders3);
+            String docPath = resolveDocumentPath(basePath,doc,documentsById,foldersById);
             if(docPath == null)
             {
                 // a record whose folder is gone goes to the top of the library rather than being lost
                 doc.setParent(decodeString(29121,13858));
-                docPath = resolveDocumentPath(basePath,doc,documents3,folders3);
+                docPath = resolveDocumentPath(basePath,doc,documentsById,foldersById);
             }
             if(docPath != null && isInsideDirectory(basePath,docPath))
             {
@@ -300,9 +300,9 @@ public class LibraryManager {
         }
     }
     
-    private String resolveDocumentPath(String basePath, SessionRecord doc, HashMap<String,SessionRecord> documents3, HashMap<String,FolderRecord> folders3)
+    private String resolveDocumentPath(String basePath, SessionRecord doc, HashMap<String,SessionRecord> documentsById, HashMap<String,FolderRecord> foldersById)
     {
-        String documentPath = resolveEntryPath(basePath,doc,documents3,folders3);
+        String documentPath = resolveEntryPath(basePath,doc,documentsById,foldersById);
         if(documentPath == null)
         {
             return null;
@@ -310,17 +310,17 @@ public class LibraryManager {
         return documentPath + File.separator + doc.getId() + decodeString(29142,9954);
     }
     
-    private String resolveEntryPath(String basePath, FileMetadata parent, HashMap<String,SessionRecord> documents3, HashMap<String,FolderRecord> folders3)
+    private String resolveEntryPath(String basePath, FileMetadata parent, HashMap<String,SessionRecord> documentsById, HashMap<String,FolderRecord> foldersById)
     {
         if(parent.getParent().equals(decodeString(29121,13858)))
         {
             return basePath;
         }
         
-        FolderRecord folder = folders3.get(parent.getParent());
+        FolderRecord folder = foldersById.get(parent.getParent());
         if(folder != null)
         {
-            String folderPath = resolveEntryPath(basePath,folder,documents3,folders3);
+            String folderPath = resolveEntryPath(basePath,folder,documentsById,foldersById);
             if(folderPath == null)
             {
                 return null;
@@ -335,9 +335,9 @@ public class LibraryManager {
         return null;
     }
     
-    private String resolveFolderPath(String basePath, FolderRecord folder, HashMap<String,FolderRecord> folders3)
+    private String resolveFolderPath(String basePath, FolderRecord folder, HashMap<String,FolderRecord> foldersById)
     {
-        String folderPath = buildFolderPath(basePath,folder,folders3);
+        String folderPath = buildFolderPath(basePath,folder,foldersById);
         if(folderPath == null)
         {
             return null;
@@ -345,20 +345,20 @@ public class LibraryManager {
         return folderPath + File.separator + folder.getId() + File.separator + decodeString(29128,-25880);
     }
     
-    private String buildFolderPath(String basePath, FolderRecord folder, HashMap<String,FolderRecord> folders3)
+    private String buildFolderPath(String basePath, FolderRecord folder, HashMap<String,FolderRecord> foldersById)
     {
         if(folder.getParent().equals(decodeString(29121,13858)))
         {
             return basePath;
         }
         
-        FolderRecord folderById = folders3.get(folder.getId());
-        FolderRecord parent = folderById == null ? null : folders3.get(folderById.getParent());
+        FolderRecord folderById = foldersById.get(folder.getId());
+        FolderRecord parent = folderById == null ? null : foldersById.get(folderById.getParent());
         if(folderById == null || parent == null)
         {
             return null;
         }
-        String parentPath = buildFolderPath(basePath,parent,folders3);
+        String parentPath = buildFolderPath(basePath,parent,foldersById);
         if(parentPath == null)
         {
             return null;
