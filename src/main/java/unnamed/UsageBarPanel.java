@@ -9,7 +9,7 @@ public class UsageBarPanel extends BasePanel {
 
 	boolean overlayVisible = false;
 
-	TableRowRecord usage;
+	UsageAmount usage;
 
 	@Override
 	public void paint(Graphics pi) {
@@ -44,11 +44,11 @@ public class UsageBarPanel extends BasePanel {
 		this.overlayVisible = overlayVisible;
 	}
 
-	public TableRowRecord getUsage() {
+	public UsageAmount getUsage() {
 		return usage;
 	}
 
-	public void setUsage(TableRowRecord usage) {
+	public void setUsage(UsageAmount usage) {
 		this.usage = usage;
 	}
 }

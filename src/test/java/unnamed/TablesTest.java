@@ -101,7 +101,7 @@ class TablesTest {
 		assertEquals(0, pixel(dual, 2, 10) >>> 24);
 
 		UsageBarPanel usage = new UsageBarPanel();
-		usage.setUsage(new TableRowRecord(50, 100));
+		usage.setUsage(new UsageAmount(50, 100));
 		usage.setOverlayVisible(true);
 		assertTrue((pixel(usage, 90, 10) >>> 24) > 0);
 

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * How much of a total is used.
  */
-public class TableRowRecord {
+public class UsageAmount {
 
 	final long used;
 
 	final long total;
 
-	public TableRowRecord(long used, long total) {
+	public UsageAmount(long used, long total) {
 		this.used = used;
 		this.total = total;
 	}
