@@ -10,7 +10,7 @@ import javax.swing.tree.TreePath;
  */
 public class FolderMenu extends JPopupMenu {
 
-	static final String DOWNLOAD = "ExecChannel";
+	static final String DOWNLOAD = "Download";
 
 	static final String DELETE = "Delete";
 

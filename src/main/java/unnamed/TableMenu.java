@@ -18,7 +18,7 @@ class TableMenu extends JPopupMenu {
 
 	static final String RENAME = "Rename...";
 
-	static final String DOWNLOAD = "ExecChannel";
+	static final String DOWNLOAD = "Download";
 
 	static final String UPLOAD = "Upload...";
 
