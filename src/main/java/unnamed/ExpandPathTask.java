@@ -4,9 +4,9 @@ class ExpandPathTask implements Runnable
 {
 	final TreeHolder owner;
 	
-	ExpandPathTask(TreeHolder value)
+	ExpandPathTask(TreeHolder owner)
 	{
-		this.owner = value;
+		this.owner = owner;
 	}
 	
 	@Override

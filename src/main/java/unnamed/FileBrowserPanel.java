@@ -220,7 +220,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 
 	void register() {
 
-		AppContext.worker.execute(new RefreshListener(this));
+		AppContext.worker.execute(new LibraryRefreshTask(this));
 	}
 
 	void applyFilter() {

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class FolderRefreshListener implements ActionListener {
-  final FolderMenu panel;
+  final FolderMenu menu;
 
-  FolderRefreshListener(FolderMenu panel) {
-    this.panel = panel;
+  FolderRefreshListener(FolderMenu menu) {
+    this.menu = menu;
   }
 
   public void actionPerformed(ActionEvent ae) {

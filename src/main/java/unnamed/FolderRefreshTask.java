@@ -8,6 +8,6 @@ class FolderRefreshTask implements Runnable {
   }
 
   public void run() {
-    owner.panel.tree.getTreeModel().refresh(owner.panel.folder);
+    owner.menu.tree.getTreeModel().refresh(owner.menu.folder);
   }
 }

@@ -8,9 +8,9 @@ class HostLookupTask implements Runnable
 	final HostSection owner;
 	final String host;
 	
-	HostLookupTask(HostSection value, String host)
+	HostLookupTask(HostSection owner, String host)
 	{
-		this.owner = value;
+		this.owner = owner;
 		this.host = host;
 	}
 	

@@ -4,9 +4,9 @@ class HostRefreshTask implements Runnable
 {
 	final HostSection owner;
 	
-	HostRefreshTask(HostSection value)
+	HostRefreshTask(HostSection owner)
 	{
-		this.owner = value;
+		this.owner = owner;
 	}
 	
 	public void run()

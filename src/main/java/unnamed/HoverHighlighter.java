@@ -8,18 +8,18 @@ import javax.swing.JLabel;
 
 class HoverHighlighter implements MouseListener
 {
-	final Color c1;
-	final ColorSwatch swatch6;
-	final JLabel swatch5;
-	final Color c2;
+	final Color hoverColor;
+	final ColorSwatch swatch;
+	final JLabel currentLabel;
+	final Color color;
 	final ComboPanel owner;
 	
-	HoverHighlighter(ComboPanel owner, JLabel value, Color color, ColorSwatch swatch6, Color color2)
+	HoverHighlighter(ComboPanel owner, JLabel currentLabel, Color color, ColorSwatch swatch, Color hoverColor)
 	{
-		this.swatch5 = value;
-		this.c2 = color;
-		this.swatch6 = swatch6;
-		this.c1 = color2;
+		this.currentLabel = currentLabel;
+		this.color = color;
+		this.swatch = swatch;
+		this.hoverColor = hoverColor;
 		this.owner = owner;
 	}
 	
@@ -33,14 +33,14 @@ class HoverHighlighter implements MouseListener
 	
 	public void mouseExited(MouseEvent event)
 	{
-		swatch5.setBackground(c2);
-		swatch6.setBackground(c2);
+		currentLabel.setBackground(color);
+		swatch.setBackground(color);
 	}
 	
 	public void mouseEntered(MouseEvent event)
 	{
-		swatch5.setBackground(c1);
-		swatch6.setBackground(c1);
+		currentLabel.setBackground(hoverColor);
+		swatch.setBackground(hoverColor);
 	}
 	
 	@Override

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class OpenActionListener implements ActionListener {
-  final FolderMenu panel;
+  final FolderMenu menu;
 
-  OpenActionListener(FolderMenu panel) {
-    this.panel = panel;
+  OpenActionListener(FolderMenu menu) {
+    this.menu = menu;
   }
 
   public void actionPerformed(ActionEvent ae) {

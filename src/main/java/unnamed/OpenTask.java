@@ -14,19 +14,19 @@ class OpenTask implements Runnable {
   String error;
 
   public void run() {
-    ConnectionPool connectionPool = owner.panel.tree.getConnectionPool();
+    ConnectionPool connectionPool = owner.menu.tree.getConnectionPool();
     FolderNode folder = (FolderNode) null;
-    String path = owner.panel.folder.getPath();
+    String path = owner.menu.folder.getPath();
     try {
       folder = connectionPool.listDir(path);
-      owner.panel.tree.showFolder(folder);
+      owner.menu.tree.showFolder(folder);
     } catch (Exception e) {
       e.printStackTrace();
       error = ERROR_PREFIX + e;
     }
 
     if (error != null) {
-      JOptionPane.showMessageDialog(SwingUtilities.getWindowAncestor(owner.panel.tree), error);
+      JOptionPane.showMessageDialog(SwingUtilities.getWindowAncestor(owner.menu.tree), error);
     }
   }
 

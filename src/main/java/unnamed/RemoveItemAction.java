@@ -10,23 +10,23 @@ class RemoveItemAction implements ActionListener
 	final JPopupMenu menu;
 	final RecentStringList model;
 	final ComboPanel owner;
-	final ColorSwatch swatch2;
+	final ColorSwatch swatch;
 	final String value;
 	
-	RemoveItemAction(ComboPanel owner, RecentStringList value, String value2, JPopupMenu value3, ColorSwatch swatch2)
+	RemoveItemAction(ComboPanel owner, RecentStringList model, String value, JPopupMenu menu, ColorSwatch swatch)
 	{
 		this.owner = owner;
-		this.model = value;
-		this.value = value2;
-		this.menu = value3;
-		this.swatch2 = swatch2;
+		this.model = model;
+		this.value = value;
+		this.menu = menu;
+		this.swatch = swatch;
 	}
 	
 	public void actionPerformed(ActionEvent evt)
 	{
 		model.remove(value);
 		owner.clearItems();
-		menu.remove(swatch2);
+		menu.remove(swatch);
 		menu.validate();
 		menu.pack();
 		menu.getPreferredSize();

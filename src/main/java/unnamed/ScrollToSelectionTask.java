@@ -8,9 +8,9 @@ class ScrollToSelectionTask implements Runnable
 	final ExpandableTree tree;
 	final boolean scroll;
 	
-	ScrollToSelectionTask(ExpandableTree value, boolean scroll)
+	ScrollToSelectionTask(ExpandableTree tree, boolean scroll)
 	{
-		this.tree = value;
+		this.tree = tree;
 		this.scroll = scroll;
 	}
 	

@@ -2,21 +2,21 @@ package unnamed;
 
 class SelectRowTask implements Runnable
 {
-	final FolderNode nodeRef2;
+	final FolderNode folder;
 	final String text;
 	final ExpandableTree tree;
 	
-	SelectRowTask(ExpandableTree tree2, FolderNode nodeRef2, String value)
+	SelectRowTask(ExpandableTree tree, FolderNode folder, String text)
 	{
-		this.tree = tree2;
-		this.nodeRef2 = nodeRef2;
-		this.text = value;
+		this.tree = tree;
+		this.folder = folder;
+		this.text = text;
 	}
 	
 	@Override
 	public void run()
 	{
-		tree.nodeTracker.track(nodeRef2);
+		tree.nodeTracker.track(folder);
 		tree.rowTable.selectKey(text);
 		int index = tree.rowTable.getSelectedRow();
 		if (index > -1)

@@ -4,15 +4,15 @@ class TreeActivateTask implements Runnable {
 
 	final TreeMouseListener owner;
 
-	final TabView action;
+	final TabView view;
 
 	final FileNode node;
 
 	final MainWindow context;
 
-	TreeActivateTask(TreeMouseListener owner, TabView action, FileNode node, MainWindow context) {
+	TreeActivateTask(TreeMouseListener owner, TabView view, FileNode node, MainWindow context) {
 		this.owner = owner;
-		this.action = action;
+		this.view = view;
 		this.node = node;
 		this.context = context;
 	}
@@ -21,8 +21,8 @@ class TreeActivateTask implements Runnable {
 	public void run() {
 		String[] ss = SearchTree.strings();
 
-		if (this.action instanceof EmptyView) {
-			((EmptyView) this.action).open(this.node.getFile(), this.context);
+		if (this.view instanceof EmptyView) {
+			((EmptyView) this.view).open(this.node.getFile(), this.context);
 			if (ss == null) {
 				return;
 			}

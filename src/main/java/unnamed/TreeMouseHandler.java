@@ -52,7 +52,7 @@ class TreeMouseHandler implements MouseListener
 	public void mouseReleased(MouseEvent event)
 	{
 		final int cycle = ExpandableTree.getOverFlag();
-		final FolderMenu browserPanel;
+		final FolderMenu menu;
 		if (tree.pressPending == true)
 		{
 			tree.pressPending = false;
@@ -121,8 +121,8 @@ class TreeMouseHandler implements MouseListener
 				this.tree.stopEditing();
 				if (this.tree.menuEnabled)
 				{
-					browserPanel = new FolderMenu(sourceTree, path, folder, treeNode);
-					browserPanel.show((Component)(event.getSource()), event.getX(), event.getY());
+					menu = new FolderMenu(sourceTree, path, folder, treeNode);
+					menu.show((Component)(event.getSource()), event.getX(), event.getY());
 				}
 			}
 		}

@@ -5,11 +5,11 @@ import javax.swing.SwingUtilities;
 /**
  * Reads the library in the background, then shows it in both views.
  */
-class RefreshListener implements Runnable {
+class LibraryRefreshTask implements Runnable {
 
 	final FileBrowserPanel panel;
 
-	RefreshListener(FileBrowserPanel panel) {
+	LibraryRefreshTask(FileBrowserPanel panel) {
 		this.panel = panel;
 	}
 
