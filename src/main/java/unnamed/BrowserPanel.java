@@ -572,7 +572,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
       selectedItems.add(node);
       if (conf != null) break;
     }
-    exportItems(selectedItems, someComponent, false);
+    deleteItems(selectedItems, someComponent, false);
   }
 
   public void showFolderProperties(FolderNode folderNode) {
@@ -595,7 +595,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     SelectionDialog propertyDialog = new SelectionDialog(this, selectedItems, SwingUtilities.getWindowAncestor(this));
   }
 
-  public void confirmDownload(Component someComponent, boolean select) {
+  public void confirmFastDelete(Component someComponent, boolean select) {
     var conf = getInitStrings();
     int[] selectedRows = table.getSelectedRows();
     int result = JOptionPane.showConfirmDialog(someComponent, ck(-12734, 31632), ck(-12684, -10231), JOptionPane.YES_NO_OPTION);
@@ -606,55 +606,55 @@ public class BrowserPanel extends TabView implements TreeEventListener {
       selectedItems.add(node);
       if (conf != null) break;
     }
-    downloadItems(selectedItems, someComponent, select);
+    fastDeleteItems(selectedItems, someComponent, select);
   }
 
-  public void exportItem(Object selectedItem, Component someComponent, boolean singleRemove) {
+  public void deleteItem(Object selectedItem, Component someComponent, boolean singleRemove) {
     ArrayList<Object> selectedItems = new ArrayList<>();
     selectedItems.add(selectedItem);
-    exportItems(selectedItems, someComponent, singleRemove);
+    deleteItems(selectedItems, someComponent, singleRemove);
   }
 
-  public void downloadItem(FolderNode selectedItem, Component someComponent, boolean singleRemove) {
+  public void fastDeleteItem(FolderNode selectedItem, Component someComponent, boolean singleRemove) {
     ArrayList<Object> selectedItems = new ArrayList<>();
     selectedItems.add(selectedItem);
-    downloadItems(selectedItems, someComponent, singleRemove);
+    fastDeleteItems(selectedItems, someComponent, singleRemove);
   }
 
-  public void downloadItems(ArrayList<Object> selectedItems, Component someComponent, boolean noReload) {
-    String dumpedPaths;
+  public void fastDeleteItems(ArrayList<Object> selectedItems, Component someComponent, boolean noReload) {
+    String quotedNames;
 
     var conf = getInitStrings();
     String remoteBase = null;
-    dumpedPaths = "";
+    quotedNames = "";
     for (Object node : selectedItems) {
         if (node.getClass().equals(FolderNode.class)) {
             FolderNode folderNode = (FolderNode) node;
             ConnectionPool tempConn = tree.getConnection();
             String name = folderNode.getName();
             if (remoteBase == null) remoteBase = ComponentFactory.getParentPath(folderNode.getPath());
-            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + ComponentFactory.inSingleQuotes(name) + "' ";
+            quotedNames = String.valueOf(quotedNames) + ck(-12713, -21630) + ComponentFactory.inSingleQuotes(name) + "' ";
         }
         if (node.getClass().equals(FileNode.class)) {
             FileNode fileNode = (FileNode) node;
             String name = fileNode.getName();
             if (remoteBase == null) remoteBase = ComponentFactory.getParentPath(fileNode.getPath());
-            dumpedPaths = String.valueOf(dumpedPaths) + ck(-12713, -21630) + ComponentFactory.inSingleQuotes(name) + "' ";
+            quotedNames = String.valueOf(quotedNames) + ck(-12713, -21630) + ComponentFactory.inSingleQuotes(name) + "' ";
         }
         if (conf != null) break;
     }
-    if (dumpedPaths.endsWith(" ")) dumpedPaths = dumpedPaths.substring(0, dumpedPaths.length() - 1); 
-    String logName = ck(-12723, -20524) + ComponentFactory.inDoubleQuotes(remoteBase) + ck(-12696, -24094) + dumpedPaths;
+    if (quotedNames.endsWith(" ")) quotedNames = quotedNames.substring(0, quotedNames.length() - 1); 
+    String command = ck(-12723, -20524) + ComponentFactory.inDoubleQuotes(remoteBase) + ck(-12696, -24094) + quotedNames;
     ConnectionPool conn = getConnection();
-    ExecChannel inStream = null;
+    ExecChannel channel = null;
     try {
         conn.ensureConnected();
-        inStream = conn.openFile(logName);
-        BufferedReader sr = new BufferedReader(new InputStreamReader(inStream.getInputStream(), ck(-12700, -20697)));
+        channel = conn.openExec(command);
+        BufferedReader sr = new BufferedReader(new InputStreamReader(channel.getInputStream(), ck(-12700, -20697)));
         String s = null;
-        inStream.start();
+        channel.start();
         AppContext.executor.execute(new ExecErrorLogTask(
-                this, inStream));
+                this, channel));
         int i = 0;
         while ((s = sr.readLine()) != null) {
             Logger.log(ck(-12735, -11999) + s);
@@ -663,7 +663,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
                 break;
         }
         sr.close();
-        inStream.finish();
+        channel.finish();
         if (!noReload) {
             scheduleReload();
             if (conf == null)
@@ -700,12 +700,12 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     } catch (Exception ex) {
         ex.printStackTrace();
     } finally {
-        if (inStream != null)
-            inStream.close();
+        if (channel != null)
+            channel.close();
     }
 }
 
-  public void importItems(ArrayList<Object> selectedItems, Component someComponent, boolean select) {
+  public void deleteItemsAlt(ArrayList<Object> selectedItems, Component someComponent, boolean select) {
     var conf = getInitStrings();
     for (Object node : selectedItems) {
       if (node.getClass().equals(FolderNode.class)) {
@@ -714,19 +714,19 @@ public class BrowserPanel extends TabView implements TreeEventListener {
         String path = folderNode.getPath();
         ArrayList<ConfigEntry> entries = new ArrayList<>();
         ProgressDialog progressDialog = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
-        AppContext.executor.execute(new ImportTask(this, tempConn, path, entries, progressDialog, folderNode, select, someComponent));
+        AppContext.executor.execute(new FolderDeleteTaskAlt(this, tempConn, path, entries, progressDialog, folderNode, select, someComponent));
       } 
       if (node.getClass().equals(FileNode.class)) {
         FileNode fileNode = (FileNode) node;
-        AppContext.executor.execute(new ReloadTask(this, fileNode));
+        AppContext.executor.execute(new FileDeleteTaskAlt(this, fileNode));
       } 
       if (conf != null)
         break;
     } 
   }
 
-  public void exportItems(ArrayList<Object> selectedItems, Component someComponent, boolean select) {
-    Runnable refreshTask;
+  public void deleteItems(ArrayList<Object> selectedItems, Component someComponent, boolean select) {
+    Runnable deleteTask;
     var conf = getInitStrings();
     ProgressDialog progressDialog;
     ArrayList<ConfigEntry> entries;
@@ -738,12 +738,12 @@ public class BrowserPanel extends TabView implements TreeEventListener {
         String path = folderNode.getPath();
         entries = new ArrayList<>();
         progressDialog = new ProgressDialog(SwingUtilities.getWindowAncestor(this));
-        AppContext.executor.execute(new ExportTask(this, tempConn, path, entries, progressDialog, folderNode, select, someComponent));
+        AppContext.executor.execute(new FolderDeleteTask(this, tempConn, path, entries, progressDialog, folderNode, select, someComponent));
       } 
       if (node.getClass().equals(FileNode.class)) {
         FileNode fileNode = (FileNode) node;
-        refreshTask = new CreateDirectoryTask(this, fileNode);
-        AppContext.executor.execute(refreshTask);
+        deleteTask = new FileDeleteTask(this, fileNode);
+        AppContext.executor.execute(deleteTask);
       }
       if (conf != null) break;
     }

@@ -161,7 +161,7 @@ public class ConnectionPool implements SessionApi {
 		AppContext.scheduler.schedule(new RepeatingTask(this));
 	}
 
-	public ExecChannel openFile(String command) throws Exception {
+	public ExecChannel openExec(String command) throws Exception {
 		ExecChannel channel = (ExecChannel) this.client.openChannel(decodeString(-9791, -28367));
 		channel.setInputStream((InputStream) null);
 		channel.setCommand(command);
@@ -231,11 +231,11 @@ public class ConnectionPool implements SessionApi {
 		this.getSession().chmod(permissions, path);
 	}
 
-	public synchronized void deleteEntry(String path) throws Exception {
+	public synchronized void removeDirectory(String path) throws Exception {
 		this.getSession().removeDirectory(path);
 	}
 
-	public synchronized void makeDir(String path) throws Exception {
+	public synchronized void removeFile(String path) throws Exception {
 		this.getSession().removeFile(path);
 	}
 
@@ -247,7 +247,7 @@ public class ConnectionPool implements SessionApi {
 		return this.session.pwd();
 	}
 
-	public synchronized void processEntries(ArrayList<ConfigEntry> entries,
+	public synchronized void deleteEntries(ArrayList<ConfigEntry> entries,
 			ProgressDialog dialog) throws Exception {
 		int wait = getWaitTime();
 		int i = 0;
@@ -257,13 +257,13 @@ public class ConnectionPool implements SessionApi {
 			boolean done = false;
 			if (userObject.isEnabled()) {
 				Logger.log(decodeString(-9787, 18741) + userObject.getName());
-				this.deleteEntry(userObject.getName());
+				this.removeDirectory(userObject.getName());
 				done = wait != 0;
 			}
 
 			if (!done) {
 				dialog.setMessage(decodeString(-9763, 5306) + userObject.getName());
-				this.makeDir(userObject.getName());
+				this.removeFile(userObject.getName());
 			}
 
 			++i;

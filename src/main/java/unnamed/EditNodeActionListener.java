@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class EditNodeActionListener implements ActionListener {
-  final FolderMenu panel;
+  final FolderMenu menu;
 
-  EditNodeActionListener(FolderMenu panel) {
-    this.panel = panel;
+  EditNodeActionListener(FolderMenu menu) {
+    this.menu = menu;
   }
 
   public void actionPerformed(ActionEvent ae) {
-    panel.tree.startEditingNode(panel.editNode);
+    menu.tree.startEditingNode(menu.editNode);
   }
 }

@@ -17,7 +17,7 @@ public class FailedStateTreeRenderer extends TreeElementRenderer {
 	public static final ImageIcon failedStateIcon;
 
 	static {
-		failedStateIcon = new ImageIcon(LoadableTreeNode.class.getResource("/icons/failed.png".intern()));
+		failedStateIcon = new ImageIcon(LoadableTreeNode.class.getResource("/icons/failed.png"));
 		failedStateIcons = new WeakHashMap<ImageIcon, ImageIcon>(5);
 	}
 

@@ -32,7 +32,7 @@ public class FolderMenu extends JPopupMenu {
 		this.folder = folder;
 		this.editNode = editNode;
 		add("Open").addActionListener(new OpenActionListener(this));
-		add("New folder...").addActionListener(new RenameActionListener(this));
+		add("New folder...").addActionListener(new CreateFolderListener(this));
 		add("Rename").addActionListener(new EditNodeActionListener(this));
 		add("Refresh").addActionListener(new FolderRefreshListener(this));
 		addSeparator();

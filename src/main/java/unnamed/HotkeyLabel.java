@@ -5,7 +5,7 @@ public class HotkeyLabel extends BasePanel {
 	private static final String styleId;
 
 	static {
-		styleId = "hotkey".intern();
+		styleId = "hotkey";
 	}
 
 	public HotkeyLabel() {

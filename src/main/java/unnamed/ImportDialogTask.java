@@ -52,7 +52,7 @@ class ImportDialogTask implements Runnable {
 			ConnectionPool pool = panel.getConnection();
 			pool.getSession().upload(archive, remoteArchive, new TransferMeter(panel.speedStats, false), 0);
 			dialog.append("uploaded " + remoteArchive);
-			command = pool.openFile("cd \"" + ComponentFactory.inDoubleQuotes(remoteDir) + "\" && unzip -o '" + ComponentFactory.inSingleQuotes(name) + "' && rm '" + ComponentFactory.inSingleQuotes(name) + "'");
+			command = pool.openExec("cd \"" + ComponentFactory.inDoubleQuotes(remoteDir) + "\" && unzip -o '" + ComponentFactory.inSingleQuotes(name) + "' && rm '" + ComponentFactory.inSingleQuotes(name) + "'");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(command.getInputStream(), "UTF-8"));
 			command.start();
 			String line;

@@ -43,7 +43,7 @@ public class LogWindow extends JDialog implements Runnable {
 		try {
 			ConnectionPool pool = panel.getConnection();
 			pool.ensureConnected();
-			command = pool.openFile(script);
+			command = pool.openExec(script);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(command.getInputStream(), "UTF-8"));
 			command.start();
 			AppContext.executor.execute(new ExecErrorLogTask(panel, command));

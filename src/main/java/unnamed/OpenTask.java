@@ -15,7 +15,7 @@ class OpenTask implements Runnable {
 
   public void run() {
     ConnectionPool connectionPool = owner.menu.tree.getConnectionPool();
-    FolderNode folder = (FolderNode) null;
+    FolderNode folder = null;
     String path = owner.menu.folder.getPath();
     try {
       folder = connectionPool.listDir(path);
@@ -30,5 +30,5 @@ class OpenTask implements Runnable {
     }
   }
 
-  private static final String ERROR_PREFIX = "Refresh failed: ".intern();
+  private static final String ERROR_PREFIX = "Refresh failed: ";
 }

@@ -5,7 +5,7 @@ import org.icmp4j.EchoRequest;
 class ReplyHandler implements Runnable {
 	final PingSender sender;
 	private final EchoRequest reply;
-	private static final String logPrefix = "RTT: ".intern();
+	private static final String logPrefix = "RTT: ";
 	
 	ReplyHandler(PingSender sender, EchoRequest r) {
 		this.sender = sender;

@@ -26,7 +26,7 @@ class SubmitTask implements Runnable {
 		try {
 			ConnectionPool pool = host.session.panel.getConnection();
 			pool.ensureConnected();
-			command = pool.openFile("cd \"" + ComponentFactory.inDoubleQuotes(folder) + "\" || exit; " + line);
+			command = pool.openExec("cd \"" + ComponentFactory.inDoubleQuotes(folder) + "\" || exit; " + line);
 			InputStream out = command.getInputStream();
 			command.start();
 			Thread errors = new Thread(new OutputAppendTask(host.output, command.getErrStream()));

@@ -54,7 +54,7 @@ class TableMenuListener implements ActionListener {
 			panel.confirmDelete(invoker);
 			break;
 		case TableMenu.FAST_DELETE:
-			panel.confirmDownload(invoker, false);
+			panel.confirmFastDelete(invoker, false);
 			break;
 		default:
 			panel.showProperties();

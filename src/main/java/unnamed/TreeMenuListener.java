@@ -22,10 +22,10 @@ class TreeMenuListener implements ActionListener {
 			panel.downloadSelected(menu.folder);
 			break;
 		case FolderMenu.DELETE:
-			panel.exportItem(menu.folder, menu.tree, false);
+			panel.deleteItem(menu.folder, menu.tree, false);
 			break;
 		case FolderMenu.FAST_DELETE:
-			panel.downloadItem(menu.folder, menu.tree, false);
+			panel.fastDeleteItem(menu.folder, menu.tree, false);
 			break;
 		default:
 			panel.showFolderProperties(menu.folder);

@@ -196,12 +196,12 @@ class BrowserPanelTest {
 	void deletesTreesWithProgressAndFastDeletesOverExec() throws Exception {
 		ArrayList<Object> sub = new ArrayList<Object>();
 		sub.add(panel.tree.findFolder(server.path("work/sub")));
-		panel.exportItems(sub, panel, false);
+		panel.deleteItems(sub, panel, false);
 		Waits.until(() -> !Files.exists(server.root.resolve("work/sub")));
 		ArrayList<Object> files = new ArrayList<Object>();
 		files.add(panel.tree.findFile(server.path("work/alpha.txt")));
 		files.add(panel.tree.findFolder(server.path("work/other")));
-		panel.downloadItems(files, panel, true);
+		panel.fastDeleteItems(files, panel, true);
 		assertFalse(Files.exists(server.root.resolve("work/alpha.txt")));
 		assertFalse(Files.exists(server.root.resolve("work/other")));
 	}

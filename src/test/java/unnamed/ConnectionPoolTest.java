@@ -85,7 +85,7 @@ class ConnectionPoolTest {
 		ProgressDialog progress = new ProgressDialog(null);
 		pool.listRecursive(server.path("tree"), entries, progress, true);
 		entries.add(new ConfigEntry(server.path("tree"), 0, 0755, true));
-		pool.processEntries(entries, progress);
+		pool.deleteEntries(entries, progress);
 		progress.setVisible(false);
 		assertFalse(Files.exists(server.root.resolve("tree")));
 	}
@@ -93,7 +93,7 @@ class ConnectionPoolTest {
 	@Test
 	void fastDeleteRunsOverAnExecChannel() throws Exception {
 		Files.createDirectories(server.root.resolve("fast/x"));
-		ExecChannel command = pool.openFile("cd \"" + server.path("fast") + "\" && rm -rf 'x' && echo done");
+		ExecChannel command = pool.openExec("cd \"" + server.path("fast") + "\" && rm -rf 'x' && echo done");
 		java.io.InputStream out = command.getInputStream();
 		command.start();
 		assertEquals("done\n", new String(out.readAllBytes(), StandardCharsets.UTF_8));

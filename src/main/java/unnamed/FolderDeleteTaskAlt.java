@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import javax.swing.JOptionPane;
 
-class ImportTask implements Runnable {
+class FolderDeleteTaskAlt implements Runnable {
 	final ConnectionPool service;
 	final String path;
 	final ArrayList entries;
@@ -52,7 +52,7 @@ class ImportTask implements Runnable {
 		errorPrefix = new String(chars).intern();
 	}
 
-	ImportTask(BrowserPanel app, ConnectionPool service, String path, ArrayList entries, ProgressDialog progressDialog, FolderNode folderNode, boolean showErrors, Component component) {
+	FolderDeleteTaskAlt(BrowserPanel app, ConnectionPool service, String path, ArrayList entries, ProgressDialog progressDialog, FolderNode folderNode, boolean showErrors, Component component) {
 		this.app = app;
 		this.service = service;
 		this.path = path;
@@ -71,7 +71,7 @@ class ImportTask implements Runnable {
 		try {
 			this.service.listRecursive(this.path, this.entries, this.window, true);
 			this.entries.add(new ConfigEntry(this.path, 0l, this.source.getAttributes(), true));
-			this.service.processEntries(this.entries, this.window);
+			this.service.deleteEntries(this.entries, this.window);
 			Iterator iterator = this.entries.iterator();
 			while (iterator.hasNext()) {
 				ConfigEntry entry = (ConfigEntry) iterator.next();

@@ -3,7 +3,7 @@ package unnamed;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-class CreateDirectoryTask implements Runnable {
+class FileDeleteTask implements Runnable {
 	final FileNode node;
 	final BrowserPanel frame;
 	private static final String errorPrefix;
@@ -43,7 +43,7 @@ class CreateDirectoryTask implements Runnable {
 		errorPrefix = new String(chars).intern();
 	}
 
-	CreateDirectoryTask(BrowserPanel frame, FileNode node) {
+	FileDeleteTask(BrowserPanel frame, FileNode node) {
 		this.frame = frame;
 		this.node = node;
 	}
@@ -52,7 +52,7 @@ class CreateDirectoryTask implements Runnable {
 		ConnectionPool pool = frame.sessionManager.returnSession();
 		String errorMessage = null;
 		try {
-			pool.makeDir(this.node.getAbsolutePath());
+			pool.removeFile(this.node.getAbsolutePath());
 			frame.sessionManager.exists(this.node.getAbsolutePath());
 		} catch (Exception exc) {
 			exc.printStackTrace();
