@@ -5,13 +5,13 @@ import java.awt.event.ActionListener;
 
 class ClearAction implements ActionListener
 {
-	final ComboPanel ep;
+	final ComboPanel panel;
     
-    ClearAction(ComboPanel ep){
-        this.ep= ep;
+    ClearAction(ComboPanel panel){
+        this.panel= panel;
     }
 
     public void actionPerformed(ActionEvent evt){
-        this.ep.setValue(null);
+        this.panel.setValue(null);
     }
 }

@@ -7,8 +7,8 @@ class ComboResetAction implements ActionListener
 {
 	final ComboPanel panel;
     
-	ComboResetAction(ComboPanel cp){
-        this.panel= cp;
+	ComboResetAction(ComboPanel panel){
+        this.panel= panel;
     }
 
     public void actionPerformed(ActionEvent evt){

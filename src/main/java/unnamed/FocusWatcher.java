@@ -5,10 +5,10 @@ import java.awt.event.FocusListener;
 
 class FocusWatcher implements FocusListener
 {
-	final ComboPanel ep;
+	final ComboPanel panel;
 
-    FocusWatcher(ComboPanel ep){
-        this.ep= ep;
+    FocusWatcher(ComboPanel panel){
+        this.panel= panel;
     }
 
     public void focusGained(FocusEvent evt){

@@ -13,8 +13,8 @@ class HostResolver implements Runnable {
 	@Override
 	public void run() {
 		try {
-			final InetAddress local = InetAddress.getByName(pinger.host);
-			pinger.scheduled = IcmpPinger.taskRunner.scheduleRepeating(new PingSender(this, local), 1000);
+			final InetAddress address = InetAddress.getByName(pinger.host);
+			pinger.scheduled = IcmpPinger.taskRunner.scheduleRepeating(new PingSender(this, address), 1000);
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
 		}

@@ -8,9 +8,9 @@ class PingSender implements Runnable {
 	final HostResolver resolver;
 	private final InetAddress address;
 
-	PingSender(HostResolver resolver, InetAddress local) {
+	PingSender(HostResolver resolver, InetAddress address) {
 		this.resolver = resolver;
-		address = local;
+		this.address = address;
 	}
 
 	@Override

@@ -8,12 +8,12 @@ import org.m.AppException;
 class PopupShowAction implements ActionListener
 {
 	final Filter filter;
-	final ComboPanel ep;
+	final ComboPanel panel;
     
-    PopupShowAction(ComboPanel cp, Filter f){
+    PopupShowAction(ComboPanel panel, Filter filter){
         super();
-        this.ep= cp;
-        this.filter= f;
+        this.panel= panel;
+        this.filter= filter;
     }
 	
 	public void actionPerformed(ActionEvent evt)
@@ -21,10 +21,10 @@ class PopupShowAction implements ActionListener
 		final AppException[] array = TreeSettings.getCache();
 		if (!this.filter.isActive())
 		{
-			ep.popup.getPreferredSize();
-			ep.popup.show(ep.display, 1, (ep.display.getHeight()+2));
+			panel.popup.getPreferredSize();
+			panel.popup.show(panel.display, 1, (panel.display.getHeight()+2));
 			if (array != null) return;
 		}
-		ep.popup.setVisible(false);
+		panel.popup.setVisible(false);
 	}
 }

@@ -18,7 +18,6 @@ class RightClickPopupListener extends MouseAdapter {
       super.mousePressed(event);
       if (event.getButton() == 3) {
          int row = this.owner.table.rowAtPoint(event.getPoint());
-         int modelRow = this.owner.table.convertRowIndexToModel(row);
          this.owner.table.getSelectionModel().setSelectionInterval(row, row);
          this.popupMenu.show(this.owner.table, event.getX(), event.getY());
       }

@@ -24,7 +24,6 @@ public class ViewLayoutManager implements LayoutManager {
 	}
 
 	public Dimension preferredLayoutSize(Container container) {
-		Dimension dimension = new Dimension();
 		if (this.table != null) {
 			this.table.getPreferredSize();
 		}
