@@ -5,7 +5,7 @@ package unnamed;
  */
 interface DrawSurface {
 
-	void attach(XWindow region);
+	void attach(XWindow window);
 
 	void setLocation(int x, int y);
 

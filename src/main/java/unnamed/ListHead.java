@@ -7,11 +7,11 @@ class ListHead extends Resource
     ListNode head;
     final ShapeExtension owner;
 
-    ListHead(ShapeExtension registry, int key, int type)
+    ListHead(ShapeExtension extension, int key, int type)
     {
         super(key, type);
         this.head = null;
-        this.owner = registry;
+        this.owner = extension;
     }
 
     @Override

@@ -9,13 +9,13 @@ class ListNode extends Resource
     ListNode next;
     final ShapeExtension parent;
 
-    ListNode(ShapeExtension registry, int key, int type, BitStream stream, XWindow region)
+    ListNode(ShapeExtension extension, int key, int type, BitStream stream, XWindow window)
     {
         super(key, type);
         this.target = stream;
-        this.owner = region;
+        this.owner = window;
         this.next = null;
-        this.parent = registry;
+        this.parent = extension;
     }
 
     @Override

@@ -5,12 +5,12 @@ package unnamed;
  */
 class PixmapFormat {
 
-	int second;
+	int depth;
 
-	int third;
+	int bitsPerPixel;
 
 	PixmapFormat(int depth, int bitsPerPixel) {
-		second = depth;
-		third = bitsPerPixel;
+		this.depth = depth;
+		this.bitsPerPixel = bitsPerPixel;
 	}
 }

@@ -10,18 +10,18 @@ import javax.swing.JPanel;
  */
 public class RootSurface extends JPanel implements DrawSurface {
 
-	XWindow region;
+	XWindow window;
 
 	@Override
-	public void attach(XWindow region) {
-		this.region = region;
-		region.observer = this;
-		setSize(region.width, region.height);
+	public void attach(XWindow window) {
+		this.window = window;
+		window.observer = this;
+		setSize(window.width, window.height);
 	}
 
 	@Override
 	protected void paintComponent(Graphics g) {
-		g.setColor(region.getColormap().getColor(region.background.index));
+		g.setColor(window.getColormap().getColor(window.background.index));
 		g.fillRect(0, 0, getWidth(), getHeight());
 	}
 }

@@ -12,13 +12,13 @@ class Screen {
 
 	int height;
 
-	int typeId;
+	int rootDepth;
 
 	int style;
 
-	int timeout;
+	int whitePixel;
 
-	int inputValue;
+	int blackPixel;
 
 	int options;
 
@@ -26,7 +26,7 @@ class Screen {
 
 	XWindow view;
 
-	void attach(XWindow region) {
-		view = region;
+	void attach(XWindow window) {
+		view = window;
 	}
 }

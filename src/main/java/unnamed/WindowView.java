@@ -12,39 +12,39 @@ class WindowView extends XWindow
 
     Container host;
 
-    WindowView(Container host, Screen config, PixmapFormat[] triplets, BitStream stream)
+    WindowView(Container host, Screen screen, PixmapFormat[] formats, BitStream stream)
     {
-        super(config.key);
+        super(screen.key);
         this.host = host;
         this.stream = stream;
-        config.attach(this);
-        this.width = config.width;
-        this.height = config.height;
-        this.config = config;
-        this.typeId = config.typeId;
-        this.key = config.key;
+        screen.attach(this);
+        this.width = screen.width;
+        this.height = screen.height;
+        this.screen = screen;
+        this.typeId = screen.rootDepth;
+        this.key = screen.key;
         this.level = 0;
         this.y = 0;
         this.x = 0;
         this.origin.x = 0;
         this.origin.y = 0;
         this.status = 1;
-        for (int i = 0; i < triplets.length; ++i)
+        for (int i = 0; i < formats.length; ++i)
         {
-            if (triplets[i].second == config.typeId)
-                this.typeValue = triplets[i].third;
+            if (formats[i].depth == screen.rootDepth)
+                this.typeValue = formats[i].bitsPerPixel;
         }
-        this.setStyle(config.style);
+        this.setStyle(screen.style);
         this.initState();
-        this.background.index = config.timeout;
+        this.background.index = screen.whitePixel;
         this.initEvents();
-        this.border.index = config.inputValue;
+        this.border.index = screen.blackPixel;
         this.offset = 0;
         Resource.add(this);
         this.markDirty();
         this.flags &= -9;
         this.info.kind = WindowCursors.standard;
-        this.setOptions(config.options);
+        this.setOptions(screen.options);
         this.host.setSize(this.width, this.height);
         try
         {
@@ -79,7 +79,7 @@ class WindowView extends XWindow
         }
         try
         {
-            if (config.hidden != 0)
+            if (screen.hidden != 0)
             {
                 // create the peer without showing the window
                 this.host.addNotify();

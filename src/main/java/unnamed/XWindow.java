@@ -34,7 +34,7 @@ class XWindow extends ClippingSurface {
 
 	BitStream stream;
 
-	Screen config;
+	Screen screen;
 
 	int typeId;
 

@@ -266,19 +266,19 @@ class X11Test {
 	@Test
 	void theRootWindowFillsItsContainer() throws Exception {
 		XWindow.surfaceClass = RootSurface.class;
-		Screen config = new Screen();
-		config.key = nextId++;
-		config.width = 320;
-		config.height = 200;
-		config.typeId = 16;
-		config.timeout = 0xFFFF;
-		config.hidden = 1;
+		Screen screen = new Screen();
+		screen.key = nextId++;
+		screen.width = 320;
+		screen.height = 200;
+		screen.rootDepth = 16;
+		screen.whitePixel = 0xFFFF;
+		screen.hidden = 1;
 		JPanel host = new JPanel(null);
-		WindowView root = new WindowView(host, config, new PixmapFormat[] { new PixmapFormat(16, 16) }, client(1, 64));
+		WindowView root = new WindowView(host, screen, new PixmapFormat[] { new PixmapFormat(16, 16) }, client(1, 64));
 		assertEquals(320, host.getWidth());
 		assertEquals(200, host.getHeight());
-		assertSame(root, host.getComponent(0) instanceof RootSurface ? ((RootSurface) host.getComponent(0)).region : null);
-		assertSame(root, Resource.find(config.key, XWindow.TYPE));
+		assertSame(root, host.getComponent(0) instanceof RootSurface ? ((RootSurface) host.getComponent(0)).window : null);
+		assertSame(root, Resource.find(screen.key, XWindow.TYPE));
 		assertSame(root, XWindow.rootState.root);
 		assertSame(root, ClippingSurface.surfaces[0]);
 		assertEquals(0xFFFF, root.background.index);
