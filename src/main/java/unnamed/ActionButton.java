@@ -62,10 +62,6 @@ public class ActionButton extends JButton {
 		this.renderingHints = renderingHints;
 	}
 
-	public void setToolTip(String text) {
-		setToolTipText(text);
-	}
-
 	@Override
 	protected void paintComponent(Graphics g) {
 		if (renderingHints != null) {

@@ -14,8 +14,6 @@ public final class AppContext {
 
 	public static ExecutorService executor = Executors.newCachedThreadPool(new DaemonThreads());
 
-	public static ExecutorService worker = executor;
-
 	public static Scheduler scheduler = new Scheduler();
 
 	static AppContext instance;
@@ -61,31 +59,7 @@ public final class AppContext {
 		return instance;
 	}
 
-	public static AppContext instance() {
-		return getInstance();
-	}
-
-	public static AppContext getConfig() {
-		return getInstance();
-	}
-
 	public AppSettings getSettings() {
-		return settings;
-	}
-
-	public AppSettings settings() {
-		return settings;
-	}
-
-	public AppSettings getPreferences() {
-		return settings;
-	}
-
-	public AppSettings getAppSettings() {
-		return settings;
-	}
-
-	public AppSettings getOptions() {
 		return settings;
 	}
 
@@ -97,19 +71,7 @@ public final class AppContext {
 		}
 	}
 
-	public void persist() {
-		save();
-	}
-
-	public void saveSettings() {
-		save();
-	}
-
 	public Theme getTheme() {
-		return theme;
-	}
-
-	public Theme getThemes() {
 		return theme;
 	}
 
@@ -141,10 +103,6 @@ public final class AppContext {
 		return transfers;
 	}
 
-	public Transfers getJobManager() {
-		return transfers;
-	}
-
 	public FileWatcher getFileWatcher() {
 		return fileWatcher;
 	}
@@ -159,9 +117,5 @@ public final class AppContext {
 
 	public MainWindow getMainWindow() {
 		return MainWindow.sharedWindow.getMainWindow();
-	}
-
-	public MainWindow getMainFrame() {
-		return getMainWindow();
 	}
 }

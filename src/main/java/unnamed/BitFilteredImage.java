@@ -30,7 +30,7 @@ class BitFilteredImage
     @Override
     Image paint(XWindow region, int from, int to)
     {
-        updateRegion(region.getColorTable(), from, to);
+        updateRegion(region.getColormap(), from, to);
         return super.paint(null, from, to);
     }
 
@@ -682,7 +682,7 @@ class BitFilteredImage
         if(super.image == null)
             return;
         if(filter != null)
-            filter.setRange(table.map(from), table.map(to));
+            filter.setRange(table.getColor(from), table.getColor(to));
     }
 
     @Override

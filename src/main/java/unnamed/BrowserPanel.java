@@ -54,7 +54,6 @@ public class BrowserPanel extends TabView implements TreeEventListener {
   static SimpleDateFormat dateFormat;
   Anchor pathAnchor;
   public boolean busy = false;
-  ExpandableTree sessionManager;
 
   private static String[] initStrings;
   public static String[] getInitStrings() { return initStrings; }
@@ -121,8 +120,8 @@ public class BrowserPanel extends TabView implements TreeEventListener {
   }
 
   public void applyTheme() {
-    Theme theme = AppContext.getConfig().getThemes();
-    ColorScheme cs = theme.getCurrentTheme();
+    Theme theme = AppContext.getInstance().getTheme();
+    ColorScheme cs = theme.getColorScheme();
     Color pathSepColor = cs.getBackground();
     cs.apply();
     ComponentFactory.applyBackground(pathSepColor);
@@ -162,13 +161,13 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     RenderingHints hints = new RenderingHints(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     pathAnchor = ClientSource.createActionButton("Go");
     pathAnchor.setRenderingHints(hints);
-    pathAnchor.setToolTip(ComponentFactory.toolTip(ck(-12682, 29593)));
+    pathAnchor.setToolTipText(ComponentFactory.toolTip(ck(-12682, 29593)));
 
     toolPanel.add(pathAnchor);
     pathAnchor.addActionListener(new PanelActionListener(this));
 
     ActionButton recentButton = ClientSource.createActionButton("Recent");
-    recentButton.setToolTip(ComponentFactory.toolTip(ck(-12729, 2466)));
+    recentButton.setToolTipText(ComponentFactory.toolTip(ck(-12729, 2466)));
     toolPanel.add(recentButton);
     recentButton.addActionListener(new LoadRecentPathListener(this));
 
@@ -182,12 +181,12 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     optionsPanel.add(radioButton);
     new ActionButton(ck(-12706, -19491)).setUndecorated(true);
     ActionButton browseControls = ClientSource.createActionButton("Upload");
-    browseControls.setToolTip(ComponentFactory.toolTip(ck(-12714, 15171)));
+    browseControls.setToolTipText(ComponentFactory.toolTip(ck(-12714, 15171)));
     browseControls.setFocusable(false);
     browseControls.addActionListener(new InvokeBrowserListener(this));
     toolPanel.add(browseControls);
     ActionButton actionBtn = ClientSource.createActionButton("Actions");
-    actionBtn.setToolTip(ComponentFactory.toolTip(ck(-12697, -30817)));
+    actionBtn.setToolTipText(ComponentFactory.toolTip(ck(-12697, -30817)));
     actionBtn.setFocusable(false);
     actionBtn.addActionListener(new OpenItemListener(this, actionBtn));
     toolPanel.add(actionBtn);
@@ -200,7 +199,6 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     // Tree
     treeModel = new ShownFolder(false);
     tree = new ExpandableTree(false, treeModel);
-    sessionManager = tree;
     tree.setOpaque(false);
     tree.setShowHidden(false);
 
@@ -268,7 +266,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
 
   public void copyToLocal(ArrayList<Object> items) {
     var conf = getInitStrings();
-    if (AppContext.getConfig().getAppSettings().isConfirmEnabled() && AppContext.getConfig().getOptions().isLogEnabled()) {
+    if (AppContext.getInstance().getSettings().isConfirmEnabled() && AppContext.getInstance().getSettings().isLogEnabled()) {
       String remoteBase = null;
       String content = "";
       for (Object node : items) {
@@ -338,7 +336,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
       if (conf != null) break;
     }
     for (ConfigEntry entry : flatEntries) {
-      String baseDir = AppContext.getConfig().getAppSettings().getTempDirectory();
+      String baseDir = AppContext.getInstance().getSettings().getTempDirectory();
       String remotePath = entry.getName();
       String relative = remotePath.substring(remoteBase.length());
       if (File.separator.equals("\\")) relative = relative.replaceAll("/", ck(-12703, -18557)); 
@@ -346,7 +344,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
       if (!entry.isEnabled()) {
         TransferTask task = new TransferTask(transferConnection, getSettings(), remoteBase, baseDir, remotePath, localPath, true);
         task.setSize(entry.getSize());
-        AppContext.getConfig().getTransfers().enqueue(task);
+        AppContext.getInstance().getTransfers().enqueue(task);
         if (conf == null) continue;
       }
       File localDir = new File(localPath);
@@ -390,7 +388,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
       String targetPath = targetBrowseDialog.getTargetPath();
       String sourcePath = tree.getCurrentFolder().getPath();
       ArrayList<Object> toCopy = targetBrowseDialog.getSelectedItems();
-      if (AppContext.getConfig().getAppSettings().isConfirmEnabled() && AppContext.getConfig().getOptions().isLogEnabled()) {
+      if (AppContext.getInstance().getSettings().isConfirmEnabled() && AppContext.getInstance().getSettings().isLogEnabled()) {
         if (toCopy.size() <= 0) return;
         ArrayList<Object> allTargets = new ArrayList<>();
         Object target2 = null;
@@ -468,7 +466,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     String filetransPath = ComponentFactory.normalizePath(targetPath + "/" + relativePath);
     TransferTask transfer = new TransferTask(getTransferConnection(), getSettings(), sourcePath, targetPath, filePath, filetransPath, false);
     transfer.setSize(downloading.length());
-    AppContext.getConfig().getTransfers().enqueue(transfer);
+    AppContext.getInstance().getTransfers().enqueue(transfer);
     if (updateUI) {
       transfer.setCompletion(new TransferCallback(this, transfer, filetransPath));
     } 
@@ -551,7 +549,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
       }
     }
     if (result != null || conf != null) {
-      table.selectByPath(fullPath);
+      table.selectKey(fullPath);
       int row = table.getSelectedRow();
       if (row > -1) table.scrollToRow(row);
     }
@@ -766,7 +764,7 @@ public class BrowserPanel extends TabView implements TreeEventListener {
 
   public void editFile(String filePath, boolean checkEditor) {
     addRecent(filePath, false);
-    AppSettings appSettings = AppContext.getConfig().getAppSettings();
+    AppSettings appSettings = AppContext.getInstance().getSettings();
     String extension = ComponentFactory.getExtension(filePath);
     if (appSettings.getExcludedExtensions().contains(extension)) {
       checkEditor = false;
@@ -795,8 +793,8 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     }
     String localPath = editDir + File.separator + relative;
     String fileName = ComponentFactory.getFileName(localPath);
-    int copyIndex = AppContext.getConfig().getTransfers().getCopyIndex(fileName, remotePath, getSettings());
-    AppContext.getConfig().getTransfers().registerCopy(fileName, remotePath, getSettings(), copyIndex);
+    int copyIndex = AppContext.getInstance().getTransfers().getCopyIndex(fileName, remotePath, getSettings());
+    AppContext.getInstance().getTransfers().registerCopy(fileName, remotePath, getSettings(), copyIndex);
     String suffix = "";
     if (copyIndex > 0) {
       suffix = "(" + copyIndex + ")";
@@ -812,10 +810,10 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     String copyPath = ComponentFactory.getParentPath(localPath) + File.separator + getSettings().getName() + "_" + baseName + suffix + (localExtension.equals("") ? "" : ".") + localExtension;
     TransferTask download = new TransferTask(getTransferConnection(), getSettings(), remoteBase, editDir, remotePath, copyPath, true);
     download.setOpenWhenDone(true);
-    AppContext.getConfig().getTransfers().enqueue(download);
+    AppContext.getInstance().getTransfers().enqueue(download);
     TransferTask upload = new TransferTask(getTransferConnection(), getSettings(), editDir, remoteBase, copyPath, remotePath, false);
     upload.setPanel(this);
-    AppContext.getConfig().getFileWatcher().watch(copyPath, upload);
+    AppContext.getInstance().getFileWatcher().watch(copyPath, upload);
   }
 
   public boolean isBusy() {
@@ -838,8 +836,8 @@ public class BrowserPanel extends TabView implements TreeEventListener {
     }
     ti.setType(type);
     ti.setIndex(0);
-    AppContext.getConfig().getAppSettings().getRecentItems().add(ti);
-    AppContext.getConfig().saveSettings();
+    AppContext.getInstance().getSettings().getRecentItems().add(ti);
+    AppContext.getInstance().save();
     if (pathCompletion != null) {
       pathCompletion.refresh();
     }
@@ -955,10 +953,6 @@ public class BrowserPanel extends TabView implements TreeEventListener {
 
   public String getCredentials() {
     return settings.getPassword();
-  }
-
-  public ConnectionPool getConnectionPool() {
-    return getConnection();
   }
 
   public FileTableModel getFileModel() {

@@ -104,7 +104,7 @@ class BufferedSprite extends Pixmap
 			return null;
 		if (region == null)
 			return getImage();
-		if (retained && config != region.getConfig())
+		if (retained && config != region.getColormap())
 			pixelBytes = getPixelBuffer();
 		if (pixelBytes != null)
 		{
@@ -114,7 +114,7 @@ class BufferedSprite extends Pixmap
 					invalidate();
 				stale = true;
 			}
-			if (lastUpdate < region.getConfig().timestamp)
+			if (lastUpdate < region.getColormap().timestamp)
 				stale = true;
 			if (stale)
 			{

@@ -21,7 +21,7 @@ class CheckBoxListener implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		AppContext.getInstance().getPreferences().setOption(checkBox.isSelected());
+		AppContext.getInstance().getSettings().setOption(checkBox.isSelected());
 		AppContext.getInstance().save();
 	}
 }

@@ -18,6 +18,6 @@ class ClearButtonListener implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		popup.getModel().getItems().clear();
 		popup.refreshList();
-		AppContext.getInstance().persist();
+		AppContext.getInstance().save();
 	}
 }

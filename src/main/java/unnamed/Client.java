@@ -74,10 +74,6 @@ public class Client {
 		return connecting;
 	}
 
-	public boolean isActive() {
-		return isConnected();
-	}
-
 	public Channel openChannel(String type) throws ConnectionException {
 		try {
 			if (type.equals("exec")) {

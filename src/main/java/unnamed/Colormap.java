@@ -17,10 +17,6 @@ class Colormap {
 
 	ColorModel colors = new DirectColorModel(16, 0xF800, 0x07E0, 0x001F);
 
-	Color map(int pixel) {
-		return getColor(pixel);
-	}
-
 	Color getColor(int pixel) {
 		return new Color(colors.getRGB(pixel));
 	}

@@ -54,10 +54,6 @@ public class ComponentFactory {
 		return new BufferedImage(Math.max(width, 1), Math.max(height, 1), BufferedImage.TYPE_INT_RGB);
 	}
 
-	public static String baseName(String name) {
-		return FilenameUtils.getBaseName(name);
-	}
-
 	/**
 	 * Repaints every window, so that the views show the changed settings.
 	 */
@@ -81,23 +77,11 @@ public class ComponentFactory {
 		return slash > 0 ? trimmed.substring(0, slash) : "/";
 	}
 
-	public static String parentPath(String path) {
-		return getParentPath(path);
-	}
-
-	public static String create(String path) {
-		return getParentPath(path);
-	}
-
 	/**
 	 * What to put between a folder path and a name in it.
 	 */
 	public static String getSeparator(String path) {
 		return path.endsWith("/") ? "" : "/";
-	}
-
-	public static String getSuffix(String path) {
-		return getSeparator(path);
 	}
 
 	public static String localize(String text) {
@@ -147,7 +131,7 @@ public class ComponentFactory {
 	}
 
 	public static String getBaseName(String name) {
-		return baseName(name);
+		return FilenameUtils.getBaseName(name);
 	}
 
 	public static String getExtension(String name) {
@@ -180,8 +164,8 @@ public class ComponentFactory {
 		JFileChooser chooser = new JFileChooser();
 		chooser.setDialogTitle("Choose the editor program");
 		if (chooser.showOpenDialog(parent) == JFileChooser.APPROVE_OPTION) {
-			AppContext.getConfig().getAppSettings().setEditorPath(chooser.getSelectedFile().getAbsolutePath());
-			AppContext.getConfig().saveSettings();
+			AppContext.getInstance().getSettings().setEditorPath(chooser.getSelectedFile().getAbsolutePath());
+			AppContext.getInstance().save();
 		}
 	}
 
@@ -189,7 +173,7 @@ public class ComponentFactory {
 	 * Opens a local file in the configured editor, else in the desktop's.
 	 */
 	public static void openFile(File file) {
-		String editor = AppContext.getConfig().getAppSettings().getEditorPath();
+		String editor = AppContext.getInstance().getSettings().getEditorPath();
 		try {
 			if (editor != null && new File(editor).exists()) {
 				new ProcessBuilder(editor, file.getAbsolutePath()).start();
@@ -233,10 +217,6 @@ public class ComponentFactory {
 
 	public static String unescape(String text) {
 		return text.replaceAll("\\\\(.)", "$1");
-	}
-
-	public static String suggestFor(String word) {
-		return getFileName(word);
 	}
 
 	/**

@@ -13,8 +13,4 @@ public class ComponentStyler {
 		field.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(Colors.hint),
 				BorderFactory.createEmptyBorder(2, 4, 2, 4)));
 	}
-
-	public static void apply(PromptTextField field) {
-		style(field);
-	}
 }

@@ -18,9 +18,9 @@ class CounterToggleListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent event) {
 		boolean counting = checkBox.isSelected();
-		AppContext.instance().settings().setCounting(counting);
+		AppContext.getInstance().getSettings().setCounting(counting);
 		int count = SettingsPanel.count();
-		AppContext.instance().save();
+		AppContext.getInstance().save();
 		ComponentFactory.refresh();
 		if (!AppException.isFlagged()) {
 			SettingsPanel.setCount(++count);

@@ -13,9 +13,9 @@ class CreateFolderTask implements Runnable {
   final String name;
 
   public void run() {
-    ConnectionPool connectionPool = owner.menu.tree.getConnectionPool();
+    ConnectionPool connectionPool = owner.menu.tree.getConnection();
     String error = null;
-    String suffix = ComponentFactory.getSuffix(owner.menu.folder.getPath());
+    String suffix = ComponentFactory.getSeparator(owner.menu.folder.getPath());
     String newPath = owner.menu.folder.getPath() + suffix + name;
     try {
       owner.menu.tree.getTreeModel()

@@ -266,7 +266,7 @@ final class DrawCommands
                 i1 = imagedata.stream.readByte();
                 l--;
                 j1 = j1 << 8 | i1 & 0xff;
-                FontInfo fontinfo1 = (FontInfo)Resource.lookup(j1, 4);
+                FontInfo fontinfo1 = (FontInfo)Resource.find(j1, 4);
                 if(fontinfo1 != null)
                 {
                     fontinfo = fontinfo1;
@@ -435,7 +435,7 @@ final class DrawCommands
                 i1 = streambuffer.readByte();
                 l--;
                 j1 = j1 << 8 | i1 & 0xff;
-                FontInfo fontinfo1 = (FontInfo)Resource.lookup(j1, 4);
+                FontInfo fontinfo1 = (FontInfo)Resource.find(j1, 4);
                 if(fontinfo1 != null)
                 {
                     fontinfo = fontinfo1;

@@ -145,14 +145,9 @@ public class ExpandableTree extends JTree {
 			boolean activate) {
 		selectedKey = folder.getPath();
 		if (show) {
-			itemListener.select(folder);
+			itemListener.setSelection(folder);
 		}
 		fireEvent(new TreeEvent(activate ? TreeEvent.ACTIVATED : TreeEvent.SELECTED, folder));
-	}
-
-	public void onSelected(DefaultMutableTreeNode parent, FolderNode folder, TreePath path, Object data, boolean show,
-			boolean activate) {
-		handleNode(parent, folder, path, data, show, activate);
 	}
 
 	void fireEvent(TreeEvent event) {
@@ -337,18 +332,6 @@ public class ExpandableTree extends JTree {
 		}
 	}
 
-	public ConnectionPool returnSession() {
-		return getConnection();
-	}
-
-	public void exists(String path) {
-		removeFile(path);
-	}
-
-	public void refresh(String path) {
-		removeEntry(path);
-	}
-
 	public DefaultMutableTreeNode findNode(String path) {
 		return nodeMap.get(path);
 	}
@@ -399,7 +382,7 @@ public class ExpandableTree extends JTree {
 	}
 
 	public void track(FolderNode folder) {
-		itemListener.select(folder);
+		itemListener.setSelection(folder);
 	}
 
 	public ExpandableTree getSelectionListener() {
@@ -415,10 +398,6 @@ public class ExpandableTree extends JTree {
 
 	public ConnectionPool getConnection() {
 		return panel.getConnection();
-	}
-
-	public ConnectionPool getConnectionPool() {
-		return getConnection();
 	}
 
 	public void setPanel(BrowserPanel panel) {

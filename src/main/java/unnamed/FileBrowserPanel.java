@@ -110,7 +110,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		sortCombo.addItem(decryptString(-5132, -31953));
 		toolBarPanel.add(sortCombo);
 
-		int sortType = AppContext.getInstance().getPreferences().getSortType();
+		int sortType = AppContext.getInstance().getSettings().getSortType();
 		if (sortType == AppSettings.SORT_FIRST) {
 			sortCombo.setSelectedItem(decryptString(-5184, -2119));
 		} else if (sortType == AppSettings.SORT_SECOND) {
@@ -155,7 +155,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 		Logger.log(decryptString(-5128, -15860));
 		
 		JCheckBox optionCheckBox = new JCheckBox(ComponentFactory.localize(decryptString(-5178, -28491)), AppContext.getInstance()
-				.getPreferences().isOptionEnabled());
+				.getSettings().isOptionEnabled());
 		optionCheckBox.setOpaque(false);
 		optionCheckBox.setBackground(Color.white);
 		footerPanel.add(optionCheckBox, "");
@@ -196,7 +196,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 			statusButton.setSelectedForeground(new Color(60, 60, 60));
 		}
 		
-		if(AppContext.getInstance().getJobManager().isPending())
+		if(AppContext.getInstance().getTransfers().isPending())
 		{	
 			statusButton.setText(MainWindow.labelPending);
 		}
@@ -220,7 +220,7 @@ public class FileBrowserPanel extends JPanel implements UiEventListener {
 
 	void register() {
 
-		AppContext.worker.execute(new LibraryRefreshTask(this));
+		AppContext.executor.execute(new LibraryRefreshTask(this));
 	}
 
 	void applyFilter() {

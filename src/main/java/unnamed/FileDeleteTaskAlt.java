@@ -49,11 +49,11 @@ class FileDeleteTaskAlt implements Runnable {
 	}
 
 	public void run() {
-		ConnectionPool pool = frame.sessionManager.returnSession();
+		ConnectionPool pool = frame.tree.getConnection();
 		String errorMessage = null;
 		try {
 			pool.removeFile(this.node.getAbsolutePath());
-			frame.sessionManager.exists(this.node.getAbsolutePath());
+			frame.tree.removeFile(this.node.getAbsolutePath());
 		} catch (Exception exc) {
 			exc.printStackTrace();
 			errorMessage = errorPrefix + exc;

@@ -93,10 +93,6 @@ public class FileTable extends JTable {
 		}
 	}
 
-	public void selectByPath(String path) {
-		selectKey(path);
-	}
-
 	public void setSelectedRow(int row) {
 		setRowSelectionInterval(row, row);
 		scrollToRow(row);

@@ -33,7 +33,7 @@ public class FileWatcher implements Runnable {
 					boolean created = times.get(path) == 0;
 					times.put(path, modified);
 					if (!created) {
-						AppContext.getConfig().getTransfers().enqueue(uploads.get(path));
+						AppContext.getInstance().getTransfers().enqueue(uploads.get(path));
 					}
 				}
 			}

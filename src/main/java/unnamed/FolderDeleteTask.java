@@ -75,9 +75,9 @@ class FolderDeleteTask implements Runnable {
 			Iterator iterator = this.entries.iterator();
 			while (iterator.hasNext()) {
 				ConfigEntry entry = (ConfigEntry) iterator.next();
-				this.app.sessionManager.refresh(entry.getName());
+				this.app.tree.removeEntry(entry.getName());
 				if (this.showErrors) {
-					this.app.openItem(ComponentFactory.create(entry.getName()), false, false);
+					this.app.openItem(ComponentFactory.getParentPath(entry.getName()), false, false);
 				}
 				if (strings != null) break;
 			}

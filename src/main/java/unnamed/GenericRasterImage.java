@@ -39,7 +39,7 @@ class GenericRasterImage
             image = new GenericRasterImage(id, config, width, height, depth);
         }
 
-        Resource.register(image);
+        Resource.add(image);
         return image;
     }
 

@@ -325,11 +325,11 @@ public class ItemPanel extends BasePanel {
 		}
 		int cursorType;
 		TabBar.getDragController().setSourceWindow(window);
-		if (AppContext.getInstance().getMainFrame().getWindow().equals(window) && window.getMousePosition() != null) {
-			TabBar.getDragController().setTargetWindow(AppContext.getInstance().getMainFrame().getWindow());
+		if (AppContext.getInstance().getMainWindow().getWindow().equals(window) && window.getMousePosition() != null) {
+			TabBar.getDragController().setTargetWindow(AppContext.getInstance().getMainWindow().getWindow());
 			cursorType = overBar ? CursorState.OVER_BAR_IN_OWN_WINDOW : CursorState.IN_OWN_WINDOW;
-		} else if (AppContext.getInstance().getMainFrame().getWindow().getMousePosition() != null) {
-			TabBar.getDragController().setTargetWindow(AppContext.getInstance().getMainFrame().getWindow());
+		} else if (AppContext.getInstance().getMainWindow().getWindow().getMousePosition() != null) {
+			TabBar.getDragController().setTargetWindow(AppContext.getInstance().getMainWindow().getWindow());
 			cursorType = overBar ? CursorState.OVER_BAR_IN_MAIN_WINDOW : CursorState.IN_MAIN_WINDOW;
 		} else {
 			TabBar.getDragController().setTargetWindow((Window) null);
@@ -361,7 +361,7 @@ public class ItemPanel extends BasePanel {
 	 */
 	public void applyTheme() {
 		if (!compact) {
-			hoverBg = AppContext.getInstance().getTheme().getPalette().getSelectionColor();
+			hoverBg = AppContext.getInstance().getTheme().getColorScheme().getSelectionColor();
 			hoverBg = Colors.selection;
 		}
 		applyNormalStyle();

@@ -452,7 +452,7 @@ public class LibraryManager {
                     // files with neither known ending are renamed to a new id and given metadata
                     if(!file.getName().endsWith(decodeString(29142,9954)) && !file.getName().endsWith(decodeString(29128,-25880))) 
                     {
-                        String originalName = ComponentFactory.baseName(file.getName());
+                        String originalName = ComponentFactory.getBaseName(file.getName());
                         String tempName = ModelUtils.newId();
                         String errorFileName = tempName+decodeString(29142,9954);
                         File renamedFile = new File(file.getParentFile().getAbsolutePath()+File.separator+errorFileName); 

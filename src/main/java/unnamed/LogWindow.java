@@ -52,9 +52,9 @@ public class LogWindow extends JDialog implements Runnable {
 				output.append(line + "\n");
 			}
 			output.append("exit status " + command.finish() + "\n");
-			String target = AppContext.getConfig().getAppSettings().getTempDirectory() + "/" + ComponentFactory.getFileName(archive);
-			AppContext.getConfig().getTransfers().enqueue(new TransferTask(panel.getTransferConnection(), panel.getSettings(),
-					ComponentFactory.getParentPath(archive), AppContext.getConfig().getAppSettings().getTempDirectory(), archive, target, true));
+			String target = AppContext.getInstance().getSettings().getTempDirectory() + "/" + ComponentFactory.getFileName(archive);
+			AppContext.getInstance().getTransfers().enqueue(new TransferTask(panel.getTransferConnection(), panel.getSettings(),
+					ComponentFactory.getParentPath(archive), AppContext.getInstance().getSettings().getTempDirectory(), archive, target, true));
 			output.append("downloading to " + target + "\n");
 		} catch (Exception e) {
 			output.append("failed: " + e + "\n");

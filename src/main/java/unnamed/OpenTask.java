@@ -14,7 +14,7 @@ class OpenTask implements Runnable {
   String error;
 
   public void run() {
-    ConnectionPool connectionPool = owner.menu.tree.getConnectionPool();
+    ConnectionPool connectionPool = owner.menu.tree.getConnection();
     FolderNode folder = null;
     String path = owner.menu.folder.getPath();
     try {

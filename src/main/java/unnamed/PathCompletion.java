@@ -26,7 +26,7 @@ public class PathCompletion extends SuggestionPopup {
 	@Override
 	protected HistoryList getModel() {
 		HistoryList model = new HistoryList();
-		model.setItems(AppContext.getConfig().getAppSettings().getRecentItems());
+		model.setItems(AppContext.getInstance().getSettings().getRecentItems());
 		return model;
 	}
 
@@ -43,7 +43,7 @@ public class PathCompletion extends SuggestionPopup {
 
 	@Override
 	protected void recordSelection(TreeItem item, int index) {
-		AppContext.getConfig().saveSettings();
+		AppContext.getInstance().save();
 	}
 
 	@Override

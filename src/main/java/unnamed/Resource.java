@@ -38,10 +38,6 @@ class Resource {
 		table.put(entry.key, entry);
 	}
 
-	static void register(Pixmap image) {
-		add(image);
-	}
-
 	static synchronized Resource find(int id, int type) {
 		for (Resource entry = table.get(id); entry != null; entry = entry.chained) {
 			if (entry.type == type) {
@@ -49,10 +45,6 @@ class Resource {
 			}
 		}
 		return null;
-	}
-
-	static Resource lookup(int id, int type) {
-		return find(id, type);
 	}
 
 	/**

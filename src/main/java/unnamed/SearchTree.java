@@ -168,7 +168,7 @@ public class SearchTree extends JTree {
 		if (!filterText.isEmpty()) {
 			prune(rootNode);
 		}
-		sort(rootNode, new LibraryComparator(AppContext.getInstance().getPreferences().getSortType()));
+		sort(rootNode, new LibraryComparator(AppContext.getInstance().getSettings().getSortType()));
 		model.reload();
 		for (String key : expanded) {
 			if (nodesByKey.containsKey(key)) {

@@ -271,7 +271,7 @@ public class SelectionDialog extends JDialog {
 			}
 			map.put(path, node);
 		}
-		ConnectionPool pool = project.getConnectionPool();
+		ConnectionPool pool = project.getConnection();
 		ArrayList<ConfigEntry> entries = new ArrayList<ConfigEntry>();
 		ProgressDialog progress = null;
 		if(hasFileEntries && enableCheck.isSelected()) {

@@ -31,7 +31,7 @@ class SelectionSync implements TreeSelectionListener
 			{
 				FolderNode dirNode = (FolderNode)node.getUserObject();
 				tree.rowTable.scrollToColumn(0);
-				this.listener.select(dirNode);
+				this.listener.setSelection(dirNode);
 				tree.selectedKey = dirNode.getPath();
 				if (!dirNode.isVisible())
 				{

@@ -16,7 +16,7 @@ class SettingDisableListener implements ActionListener {
 	
 	public void actionPerformed(ActionEvent event) {
 		boolean disabled = checkBox.isSelected();
-		AppContext.instance().settings().setDisabled(disabled);
-		AppContext.instance().save();
+		AppContext.getInstance().getSettings().setDisabled(disabled);
+		AppContext.getInstance().save();
 	}
 }

@@ -16,7 +16,7 @@ class SettingOptionListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent event) {
 		boolean option = checkBox.isSelected();
-		AppContext.instance().settings().setOption(option);
-		AppContext.instance().save();
+		AppContext.getInstance().getSettings().setOption(option);
+		AppContext.getInstance().save();
 	}
 }

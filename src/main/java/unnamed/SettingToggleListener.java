@@ -16,7 +16,7 @@ class SettingToggleListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent event) {
 		boolean enabled = checkBox.isSelected();
-		AppContext.instance().settings().setEnabled(enabled);
-		AppContext.instance().save();
+		AppContext.getInstance().getSettings().setEnabled(enabled);
+		AppContext.getInstance().save();
 	}
 }

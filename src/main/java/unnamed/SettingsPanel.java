@@ -21,11 +21,11 @@ public class SettingsPanel extends JPanel {
 
 	public SettingsPanel() {
 		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
-		Settings settings = AppContext.instance().settings();
+		Settings settings = AppContext.getInstance().getSettings();
 		countingBox = new JCheckBox("Show counts", settings.isCounting());
 		countingBox.addActionListener(new CounterToggleListener(this, countingBox));
 		add(countingBox);
-		optionBox = new JCheckBox("Keep in sync", AppContext.instance().settings().isOptionEnabled());
+		optionBox = new JCheckBox("Keep in sync", AppContext.getInstance().getSettings().isOptionEnabled());
 		optionBox.addActionListener(new SettingOptionListener(this, optionBox));
 		add(optionBox);
 		enabledBox = new JCheckBox("Enabled", settings.isEnabled());

@@ -25,8 +25,4 @@ public class ShownFolder {
 			table.showFolder(selection);
 		}
 	}
-
-	public void select(FolderNode folder) {
-		setSelection(folder);
-	}
 }

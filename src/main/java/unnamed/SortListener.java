@@ -17,7 +17,7 @@ class SortListener implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		AppContext.getInstance().getPreferences().setSortType(panel.sortCombo.getSelectedIndex());
+		AppContext.getInstance().getSettings().setSortType(panel.sortCombo.getSelectedIndex());
 		AppContext.getInstance().save();
 		panel.browseView.refresh();
 		panel.searchView.refresh();

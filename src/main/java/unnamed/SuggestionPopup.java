@@ -151,7 +151,7 @@ public abstract class SuggestionPopup extends JDialog implements ItemMoveListene
         this.searchField.setBackground(new Color(255, 255, 255));
         this.hintLabel.setForeground(new Color(150, 150, 150));
         this.hintLabel.addActionListener(new HeaderActionListener(this));
-        ComponentStyler.apply(this.searchField);
+        ComponentStyler.style(this.searchField);
         this.searchField.getDocument().addDocumentListener(new FilterDocumentListener(this));
         this.addWindowFocusListener(new WindowFocusHandler(this));
         this.setFocusable(true);
@@ -330,7 +330,7 @@ public abstract class SuggestionPopup extends JDialog implements ItemMoveListene
 
     void forwardKeyEvent(KeyEvent e, byte[] data) {
         Client client = hostWindow.getContext().getClient();
-        if (client.isActive()) {
+        if (client.isConnected()) {
             hostWindow.getInputTarget().processKeyEvent(e);
         }
     }

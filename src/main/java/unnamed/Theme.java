@@ -11,11 +11,7 @@ public class Theme {
 
 	final ColorScheme scheme = new ColorScheme(new Color(238, 238, 238), Fonts.selectionBackground);
 
-	public ColorScheme getCurrentTheme() {
-		return scheme;
-	}
-
-	public ColorScheme getPalette() {
+	public ColorScheme getColorScheme() {
 		return scheme;
 	}
 }

@@ -88,7 +88,7 @@ class TreeMouseHandler implements MouseListener
 				    	}
 						if (sourceTree.isSelected(treeNode))
 						{
-							this.tree.onSelected(parentNode, folderNode, path, null, true, true);
+							this.tree.handleNode(parentNode, folderNode, path, null, true, true);
 							if (this.tree.getSelectionListener() != null)
 							{
 								this.tree.getSelectionListener().record(folderNode.getPath(), true);

@@ -21,12 +21,12 @@ public class WindowSettings {
 		json.put("y", bounds.y);
 		json.put("width", bounds.width);
 		json.put("height", bounds.height);
-		AppContext.instance().settings().values.put("windowBounds", json);
-		AppContext.instance().save();
+		AppContext.getInstance().getSettings().values.put("windowBounds", json);
+		AppContext.getInstance().save();
 	}
 
 	public void restore() {
-		JsonObject json = (JsonObject) AppContext.instance().settings().values.get("windowBounds");
+		JsonObject json = (JsonObject) AppContext.getInstance().getSettings().values.get("windowBounds");
 		if (json != null) {
 			window.setBounds(json.getInt("x"), json.getInt("y"), json.getInt("width"), json.getInt("height"));
 		}

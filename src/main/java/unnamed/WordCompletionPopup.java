@@ -140,7 +140,7 @@ label0:
                     break label0;
                 }
             }
-            suggestion = ComponentFactory.suggestFor(ComponentFactory.unescape(currentWord));
+            suggestion = ComponentFactory.getFileName(ComponentFactory.unescape(currentWord));
         }
         if(hasScope)
         {
@@ -207,7 +207,7 @@ label1:
         if(searchField.getText().equals("") && !currentWord.equals(""))
         {
             System.out.println(decodeString2(14661, -32752) + currentWord + decodeString2(14664, 15131) + originalWord);
-            String replacement = ComponentFactory.parentPath(originalWord);
+            String replacement = ComponentFactory.getParentPath(originalWord);
             if(!replacement.equals("") && !replacement.endsWith("/"))
             {
                 replacement = replacement + "/";
@@ -244,7 +244,7 @@ label1:
     protected void recordSelection(TreeItem item, int index)
     {
         getModel().remove(item);
-        AppContext.getInstance().persist();
+        AppContext.getInstance().save();
     }
 
     @Override

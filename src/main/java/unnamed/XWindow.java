@@ -88,14 +88,6 @@ class XWindow extends ClippingSurface {
 		XWindow root;
 	}
 
-	Colormap getConfig() {
-		return getColormap();
-	}
-
-	Colormap getColorTable() {
-		return getColormap();
-	}
-
 	void setStyle(int style) {
 		this.style = style;
 	}

@@ -184,7 +184,7 @@ class BrowserPanelTest {
 	@Test
 	void renamesAFileFromTheTableMenu() throws Exception {
 		SwingUtilities.invokeLater(() -> {
-			panel.table.selectByPath(server.path("work/alpha.txt"));
+			panel.table.selectKey(server.path("work/alpha.txt"));
 			((javax.swing.JMenuItem) new TableMenu(panel, panel.table).getComponent(3)).doClick();
 		});
 		Waits.answer(javax.swing.JOptionPane.OK_OPTION, "first.txt");

@@ -84,7 +84,7 @@ class FileBrowserPanelTest {
 	void theChosenSortOrderIsKeptAcrossRestarts() throws Exception {
 		SwingUtilities.invokeAndWait(() -> panel.sortCombo.setSelectedItem("Earliest first"));
 		// a session tab of another test may be saving the settings file at this moment
-		Waits.until(() -> new AppContext().getPreferences().getSortType() == AppSettings.SORT_FOURTH);
+		Waits.until(() -> new AppContext().getSettings().getSortType() == AppSettings.SORT_FOURTH);
 		SwingUtilities.invokeAndWait(() -> assertEquals("Earliest first", new FileBrowserPanel().sortCombo.getSelectedItem()));
 		SwingUtilities.invokeAndWait(() -> panel.sortCombo.setSelectedIndex(0));
 	}
@@ -183,7 +183,7 @@ class FileBrowserPanelTest {
 				}
 			}
 		});
-		assertEquals(AppContext.getInstance().getPreferences().isOptionEnabled(), new AppContext().getPreferences().isOptionEnabled());
+		assertEquals(AppContext.getInstance().getSettings().isOptionEnabled(), new AppContext().getSettings().isOptionEnabled());
 	}
 
 	@Test

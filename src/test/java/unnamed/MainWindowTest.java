@@ -31,6 +31,6 @@ class MainWindowTest {
 	void settingsAreReadBackAfterARestart() {
 		AppContext.getInstance().getSettings().setSortType(AppSettings.SORT_FOURTH);
 		AppContext.getInstance().save();
-		assertEquals(AppSettings.SORT_FOURTH, new AppContext().getPreferences().getSortType());
+		assertEquals(AppSettings.SORT_FOURTH, new AppContext().getSettings().getSortType());
 	}
 }
