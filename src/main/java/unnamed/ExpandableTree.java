@@ -298,7 +298,7 @@ public class ExpandableTree extends JTree {
 	 * Drops a removed folder from the tree.
 	 */
 	public void removeEntry(String path) {
-		removeFromParent(path);
+		removeFile(path);
 		DefaultMutableTreeNode node = nodeMap.remove(path);
 		if (node != null && node.getParent() != null) {
 			nodes.removeNodeFromParent(node);
@@ -309,10 +309,6 @@ public class ExpandableTree extends JTree {
 	 * Drops a removed file from its folder.
 	 */
 	public void removeFile(String path) {
-		removeFromParent(path);
-	}
-
-	void removeFromParent(String path) {
 		FolderNode parent = findFolder(ComponentFactory.getParentPath(path));
 		if (parent == null || !parent.isVisible()) {
 			return;
