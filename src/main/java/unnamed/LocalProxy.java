@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -44,7 +45,13 @@ public class LocalProxy implements Runnable {
 		ServerSocket socket = server;
 		try {
 			while (true) {
-				UdpPeer.executor.execute(new ProxySessionTask(this, socket.accept()));
+				Socket client = socket.accept();
+				if (socket.isClosed()) {
+					// accepted while stop() closed the socket
+					client.close();
+					return;
+				}
+				UdpPeer.executor.execute(new ProxySessionTask(this, client));
 			}
 		} catch (IOException ex) {
 			// stopped
