@@ -268,18 +268,18 @@ public class IcmpPinger
 		return stat;
 	}
 	
-	public EchoRequest sendEcho(InetAddress hostAddress, int timeOut, PingListener pingListener) throws PcapNativeException, NotOpenException
+	public EchoRequest sendEcho(InetAddress hostAddress, int sequenceNumber, PingListener pingListener) throws PcapNativeException, NotOpenException
 	{
 		EchoRequest reply = null;
 		
 		if(hostAddress instanceof Inet4Address)
 		{
 			Inet4Address targetAddress = (Inet4Address) hostAddress;
-			Packet echoPacket  = PacketBuilder.buildIcmpEchoPacket(localMac, gatewayMac, localAddress, targetAddress, timeOut);
+			Packet echoPacket  = PacketBuilder.buildIcmpEchoPacket(localMac, gatewayMac, localAddress, targetAddress, sequenceNumber);
 			reply = new EchoRequest();
 			reply.setListener(pingListener);
 			reply.setAddress(hostAddress);
-			reply.setSequence(timeOut);
+			reply.setSequence(sequenceNumber);
 			
 			String key = reply.getAddress().getHostAddress()+""+reply.getSequence();
 			
